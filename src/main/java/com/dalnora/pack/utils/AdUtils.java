@@ -1,0 +1,160 @@
+package com.dalnora.pack.utils;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.appbox.baseutils.AesUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.appbox.retrofithttp.request.PostRequest;
+import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.ad.AdManager;
+import com.dalnora.pack.config.RemoteConfig;
+import com.dalnora.pack.dialog.DialogHelper;
+import com.dalnora.pack.manager.CashManager;
+import com.dalnora.pack.stats.EventReporter;
+import com.google.gson.Gson;
+
+import core.security.risk.RiskHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdUtils {
+
+    public interface AdRewardCallback {
+        void onResult(boolean success, double rewardCash);
+    }
+
+    /**
+     * 触发广告流程：先调用 show_ad 告诉后端，再显示广告
+     */
+    public static void showAd(final Context context, final String adType, final String cpm,
+                              final AdRewardCallback callback) {
+        Map<String, Object> jsonParams = new HashMap<>();
+        jsonParams.put("ad_type", adType);
+        jsonParams.put("force_video", false);
+        String data;
+        if (RemoteConfig.encryptEnabled) {
+            data = AesUtils.encrypt(new Gson().toJson(jsonParams));
+        } else {
+            data = new Gson().toJson(jsonParams);
+        }
+        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/show_ad").params("business_data", data)).execute(new SimpleCallBack() {
+            @Override
+            public void onSuccess(Object t) {
+                handleResult((String) t);
+            }
+
+            public void handleResult(String result) {
+                super.onSuccess(result);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+
+        AdManager.getInstance().showRewardVideo(new AdManager.AdListener() {
+            @Override
+            public void onAdError(String errorMsg) {
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        DialogHelper.showTipDialog("广告中断<br>领取失败");
+                    }
+                }, 500);
+                if (callback != null) {
+                    callback.onResult(false, 0);
+                }
+            }
+
+            @Override
+            public void onAdComplete(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
+                Map<String, String> map = new HashMap<>();
+                map.put("ad_type", adType);
+                map.put("force_video", "false");
+                EventReporter.report("b_ad_complete", map);
+                requestAdMake(context, cpmStr, unitIdStr, source, isClose, isApp, adType, callback, isFinish);
+            }
+
+            @Override
+            public void onAdShow(String errorMsg) {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("ad_type", adType);
+                hashMap.put("force_video", "false");
+                EventReporter.report("b_ad_show", hashMap);
+            }
+
+            @Override
+            public void onAdClick(String errorMsg) {
+            }
+        }, AdManager.getRewardVideoId(), false, null, cpm);
+    }
+
+    /**
+     * 广告播放完成后请求 ad_make，并回调奖励金额
+     */
+    private static void requestAdMake(Context context, String cpm, String unitId, String source, boolean isClose, boolean isApp, final String adType, final AdRewardCallback callback, final boolean isFinish) {
+        Map<String, Object> jsonParams = new HashMap<>();
+        jsonParams.put("is_finish", isFinish);
+        jsonParams.put("ad_type", adType);
+        jsonParams.put("cpm", cpm);
+        jsonParams.put("unitId", unitId);
+        jsonParams.put("source", source);
+        jsonParams.put("isClose", Boolean.valueOf(isClose));
+        jsonParams.put("isApp", Boolean.valueOf(isApp));
+        jsonParams.put("dev_token", BaseApplication.devToken);
+        jsonParams.put("activity_date", BaseApplication.getActivityDate());
+        jsonParams.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
+        try {
+            jsonParams.put("black_box", RiskHelper.getBlackBox());
+        } catch (Exception e) {
+        }
+        String data;
+        if (RemoteConfig.encryptEnabled) {
+            data = AesUtils.encrypt(new Gson().toJson(jsonParams));
+        } else {
+            data = new Gson().toJson(jsonParams);
+        }
+        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", data)).execute(new SimpleCallBack() {
+            @Override
+            public void onSuccess(Object t) {
+                handleResult((String) t);
+            }
+
+            public void handleResult(String result) {
+                super.onSuccess(result);
+                try {
+                    JSONObject jSONObject = new JSONObject(result);
+                    jSONObject.optJSONObject("data");
+                    int code = jSONObject.optInt("code");
+                    if (code == 1) {
+                        JSONObject data2 = jSONObject.optJSONObject("data");
+                        JSONObject bubbleInfo = data2.optJSONObject("bubble_info");
+                        if (bubbleInfo != null) {
+                            JSONArray extract = bubbleInfo.optJSONArray("extract");
+                            CashManager.getInstance().setExtractList(extract);
+                        }
+                        double rewardCash = 0;
+                        JSONObject adReward = data2.optJSONObject("ad_reward");
+                        if (adReward != null) {
+                            rewardCash = adReward.optDouble("cash");
+                        }
+                        if (callback != null) {
+                            callback.onResult(true, rewardCash);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+}
