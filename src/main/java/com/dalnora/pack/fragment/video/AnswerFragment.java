@@ -172,6 +172,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 startGame(true);
                             }
                         });
+                    } else {
+                        startGame(true);
                     }
                 }
             });
@@ -1218,7 +1220,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void startMusicBg() {
         String currentTheme = CashManager.getInstance().getTheme();
         if (currentTheme.equals("s0")) return;
-        if (!SoundPlayer2.getSecondaryInstance().mainPlayer.isPlaying()) {
+        if (!SoundPlayer2.getSecondaryInstance().secondaryPlayer.isPlaying()) {
             SoundPlayer2.getSecondaryInstance().playRawLoop(getActivity(), R.raw.home_bg);
         } else {
             SoundPlayer2.getSecondaryInstance().pause();
@@ -1491,7 +1493,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
 
                         if (type.equals("relive") || type.equals("double")) {
-                            getQuestion(type.equals("relive") ? 1 : 0, type.equals("relive") ? (String) binding.rlReceiveDouble.getTag() : null, false, false, 0);
+                            getQuestion(type.equals("relive") ? 1 : 0, type.equals("relive") ? questionId : null, false, false, 0);
                         } else {
                             handler.postDelayed(new Runnable() {
                                 @Override

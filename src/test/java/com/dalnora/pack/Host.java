@@ -1,0 +1,174 @@
+package com.dalnora.pack;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+
+/**
+ * The host's and the device's part for the tests and the start: the backend stand-in, a duration
+ * for every media source, a surface for each texture view, the launch, and running the main looper
+ * while background HTTP and image loads go on.
+ */
+public final class Host {
+    private static BackendServer backend;
+    private static ActivityController<? extends Activity> controller;
+    private static final Set<TextureView> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
+    public static Activity activity;
+
+    /** A fresh backend stand-in, with the app's hosts pointed at it. */
+    public static void startBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = BackendServer.start();
+        System.setProperty("app.backend", backend.url());
+    }
+
+    /** Starts the backend, gives every media source the duration, and launches the manifest's launcher. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(int videoMs) throws Exception {
+        startBackend();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(videoMs, 50));
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        activity = controller.get();
+        step(0);
+        return (T) activity;
+    }
+
+    /** Opens the activity that the current one started, as the system would. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        step(0);
+        return activity;
+    }
+
+    /** Closes the launched activity, so that nothing of it stays registered for the next test. */
+    public static void close() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        controller = null;
+        activity = null;
+    }
+
+    /** Lets the app run for ms of its clock, in small steps with real pauses for background work. */
+    public static void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            step(50);
+        }
+    }
+
+    public static boolean waitUntil(BooleanSupplier done, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 50) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            step(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    // The app's clock keeps pace with the real one: the app also reads System.currentTimeMillis(),
+    // and background HTTP needs real time.
+    private static void step(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException ignored) {
+        }
+        for (View root : roots()) {
+            giveSurfaces(root);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A phone gives a texture view its surface once it is on screen; Robolectric never does. */
+    private static void giveSurfaces(View v) {
+        if (v instanceof TextureView && v.isAttachedToWindow() && surfaced.add((TextureView) v)) {
+            TextureView.SurfaceTextureListener l = ((TextureView) v).getSurfaceTextureListener();
+            if (l != null) {
+                l.onSurfaceTextureAvailable(new SurfaceTexture(0), Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1));
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The top activity's window and each open dialog's, bottom first. */
+    public static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (activity != null) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    public static List<Dialog> dialogs() {
+        List<Dialog> open = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                open.add(d);
+            }
+        }
+        return open;
+    }
+
+    /** The texts shown on screen, one per line, the activity's then each dialog's. */
+    public static String texts() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) {
+            collect(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}
