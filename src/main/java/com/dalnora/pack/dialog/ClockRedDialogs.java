@@ -96,7 +96,7 @@ public class ClockRedDialogs {
                 AnimationUtils2.hide(binding.ivGuide2);
                 final ClockInfoEntity.DataBean.ClockListBean bean = clockList.get(position);
                 if (bean.getStatus() == 5) {
-                    DialogHelper.showToast("第" + bean.getClock_day() + "天已领取");
+                    DialogHelper.showMessage("第" + bean.getClock_day() + "天已领取");
                 } else {
                     // A reward opened from the grid is neither the waiting-payment view nor the
                     // last clock. Only the withdraw path of that dialog calls onContinue, so the
@@ -290,7 +290,7 @@ public class ClockRedDialogs {
                     AnimationUtils2.hide(binding.ivOpen);
                     // Status 0 shows the entry's toast and closes without opening anything.
                     if (clock.getStatus() == 0) {
-                        DialogHelper.showToast(clock.getToast());
+                        DialogHelper.showMessage(clock.getToast());
                         dialog.dismiss();
                     } else if (clock.getStatus() == 1) {
                         // This branch casts the context to Activity, so it needs an Activity

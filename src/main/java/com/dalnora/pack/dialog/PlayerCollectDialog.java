@@ -130,7 +130,7 @@ public class PlayerCollectDialog {
                                                         info.getValue(), info.getLimit(), info.getDec_2(), !tjWith);
 
                                             } else {
-                                                DialogHelper.showTip("集齐美女即可收款");
+                                                DialogHelper.showMessage("集齐美女即可收款");
                                             }
                                         }
                                     });

@@ -343,7 +343,7 @@ public class WithdrawDialogs {
         if (condition.getStatus() == 1) {
             if (condition.getPlay_status() <= 1) {
                 // 显示拒绝提示
-                DialogHelper.showRejectTip(condition.getReject_dec());
+                DialogHelper.showMessage(condition.getReject_dec());
             } else {
                 WxWithPageEntity.DataBean.ExtractInfoBean.FundExtractStatusDataBean statusData = extractInfo.getFund_extract_status_data();
                 // The cast requires that the context passed to showWxWithDialog is an Activity.

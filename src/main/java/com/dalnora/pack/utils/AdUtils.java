@@ -64,7 +64,7 @@ public class AdUtils {
             public void onAdError(String errorMsg) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        DialogHelper.showTipDialog("广告中断<br>领取失败");
+                        DialogHelper.showMessage("广告中断<br>领取失败");
                     }
                 }, 500);
                 if (callback != null) {

@@ -183,7 +183,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
                             WithdrawDialogs.showEarnTipDialog((Activity) context, amount, rate);
                         }
                         if (fuel > 0) {
-                            BaseDialog dialog = DialogHelper.showFuelDialog(context, fuel);
+                            BaseDialog dialog = DialogHelper.showFundDialog(context, fuel);
                             // Fuel is reported only after the fuel dialog is dismissed.
                             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override

@@ -78,10 +78,10 @@ public class TjInfoAdapter extends RecyclerView.Adapter<TjInfoAdapter.ViewHolder
                     return;
                 }
                 if (playerListBean.getStatus() != 1) {
-                    DialogHelper.showDialog(playerListBean.getToast_dec());
+                    DialogHelper.showMessage(playerListBean.getToast_dec());
                 } else {
 
-                    DialogHelper.showDialog("已解锁");
+                    DialogHelper.showMessage("已解锁");
                 }
 
             }
