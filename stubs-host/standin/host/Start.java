@@ -29,6 +29,8 @@ import java.io.FileOutputStream;
 public class Start {
 
     public static void main(String[] args) {
+        // As in the tests (pom.xml's surefire argLine): Robolectric instruments the android-all jar itself.
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
