@@ -36,7 +36,7 @@ import com.dalnora.pack.fragment.video.adapter.ClockInfoAdapter;
 import com.dalnora.pack.fragment.video.entity.ClockInfoEntity;
 import com.dalnora.pack.fragment.withdraw.entry.PlayClockWithEntity;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
-import com.dalnora.pack.sound.SoundPlayer;
+import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.utils.AnimationUtils2;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.utils.TouchEffectUtils;
@@ -64,7 +64,7 @@ public class ClockRedDialogs {
         // Expects at least three entries: index 2 is read both on tap and during setup, and
         // indexes 0 to 2 are treated as the first three days.
         EventReporter.reportEvent("u_show_clock", null);
-        SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.enter_clock);
+        SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.enter_clock);
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         final DialogClockInfoBinding binding = DialogClockInfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -113,14 +113,14 @@ public class ClockRedDialogs {
                                 // refreshed.
                                 adapter.notifyItemChanged(0);
                                 adapter.notifyItemChanged(1);
-                                SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_one);
+                                SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_one);
                                 showClockTip(context, "温馨提示", "恭喜你打开了第一个红包，明日可<font color='#FF7800'>翻倍</font>领取第二个红包，预计第10日可领<font color='#DD2300'>最低50元</font>，第15日可领最低<font color='#DD2300'>1600元</font>", "明日再来");
                             } else if (bean.getClock_day().equals("2")) {
                                 clockList.get(1).setStatus(5);
                                 clockList.get(2).setToast("明天可领取");
                                 // Day 2 refreshes the whole grid instead of the two changed items.
                                 adapter.notifyDataSetChanged();
-                                SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_two);
+                                SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_two);
                                 showClockTip(context, "温馨提示", "官方检测到您前两日领取红包金额较低，将大幅提高第3日红包金额，最低开出<font color='#FF7800'>50元</font>！", "明日再来");
                             }
                         }
@@ -162,7 +162,7 @@ public class ClockRedDialogs {
                 @Override
                 public void run() {
                     final ClockInfoEntity.DataBean.ClockListBean bean = clockList.get(2);
-                    SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_three);
+                    SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.clock_three);
                     // The Lottie animation starts only when the tip closes, through either its
                     // button or its close icon.
                     showClockTip(context, "超级赐福", "恭喜你被官方选中为第15名<font color='#32B80E'>超级幸运玩家</font>，剩余28天的红包将在<font color='#FF3939'>今日一次性领取</font>，完成到账最后一步，红包立即到微信余额。", "开心收下").setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -318,7 +318,7 @@ public class ClockRedDialogs {
                                             // Hidden only after the open animation ends, when the
                                             // second animation takes its place.
                                             binding.lottieOpen.setVisibility(View.GONE);
-                                            SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.open_red);
+                                            SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.open_red);
                                             binding.tvTitle.setText("已到账");
                                             binding.tvAmount.setText(NumberFormatUtils.formatMoney(amount));
                                             binding.tvName.setText(CashManager.getInstance().getUserName());
@@ -389,7 +389,7 @@ public class ClockRedDialogs {
                                             final PlayClockWithEntity.DataBean.ClockInfoBean clock_info = bean.getClock_info();
                                             final PlayClockWithEntity.DataBean.ClockInfoBean.WaitingWindowInfoBean waiting_window_info = clock_info.getWaiting_window_info();
 
-                                            SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.open_red);
+                                            SoundPlayer2.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.open_red);
                                             binding.tvTitle.setText("等待打款");
                                             binding.tvAmount.setText(NumberFormatUtils.formatMoney(clock_info.getAmount().doubleValue()));
                                             binding.tvName.setText(CashManager.getInstance().getUserName());

@@ -29,10 +29,7 @@ import com.dalnora.pack.databinding.DialogZpRewardBinding;
 import com.dalnora.pack.fragment.video.entity.DrawInfoEntity;
 import com.dalnora.pack.fragment.video.entity.DrawLuckyEntity;
 import com.dalnora.pack.report.EventReporter;
-import com.dalnora.pack.media.MusicPlayer;
-import com.dalnora.pack.media.ShortSoundPlayer;
-import com.dalnora.pack.media.SoundPlayer;
-import com.dalnora.pack.media.VoicePlayer;
+import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.utils.AnimationUtils2;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.utils.TimeUtils;
@@ -71,7 +68,7 @@ public class LotteryDialog {
     public static Dialog showLotteryDialog(Context context, DrawInfoEntity.DataBean data, final LotteryCallback callback) {
         EventReporter.report("u_show_lucky_draw", null);
 
-        SoundPlayer.getInstance().playRawSound(context, R.raw.come_draw);
+        SoundPlayer2.getInstance().playRawSound(context, R.raw.come_draw);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLotteryBinding binding = DialogLotteryBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -239,7 +236,7 @@ public class LotteryDialog {
     private static void updateBottomButton(int current_turntable_count, String buttonDesc, DialogLotteryBinding binding) {
         if (current_turntable_count == 0) {
             binding.lotteryBottomBt.setText(" 继续闯关 ");
-            binding.lotteryBottomBt.mTextView.setTextColor(Color.parseColor("#676767"));
+            binding.lotteryBottomBt.strokeText.setTextColor(Color.parseColor("#676767"));
             binding.bottomLl.setBackgroundResource(R.drawable.lottery_bottom_bt_gray);
             binding.lotteryBotomTv.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(buttonDesc)) {
@@ -250,7 +247,7 @@ public class LotteryDialog {
             binding.lotteryNumTv.setVisibility(View.GONE);
         } else {
             binding.lotteryBottomBt.setText(" 点击抽奖 ");
-            binding.lotteryBottomBt.mTextView.setTextColor(Color.parseColor("#01A01F"));
+            binding.lotteryBottomBt.strokeText.setTextColor(Color.parseColor("#01A01F"));
             binding.bottomLl.setBackgroundResource(R.drawable.lottery_bottom_bt_yellow);
             binding.lotteryBotomTv.setVisibility(View.GONE);
             binding.lotteryNumTv.setVisibility(View.VISIBLE);
@@ -285,13 +282,13 @@ public class LotteryDialog {
         int w = wheelStep % 3;
         switch (w) {
             case 0:
-                VoicePlayer.getInstance().playRawSound(context, R.raw.rotate);
+                SoundPlayer2.getInstance().playRawSound(context, R.raw.rotate);
                 break;
             case 1:
-                MusicPlayer.getInstance().playRawSound(context, R.raw.rotate);
+                SoundPlayer2.getSecondaryInstance().playRawSound(context, R.raw.rotate);
                 break;
             case 2:
-                ShortSoundPlayer.getInstance().playRawSound(context, R.raw.rotate);
+                SoundPlayer2.getThirdInstance().playRawSound(context, R.raw.rotate);
                 break;
         }
         binding.getRoot().postDelayed(new Runnable() {
@@ -433,7 +430,7 @@ public class LotteryDialog {
     public static BaseDialog showRewardDialog(Context mContext, String text) {
         // mContext is cast to Activity for the immersive bar, so callers must pass an Activity.
         EventReporter.report("u_show_lucky_draw_with", null);
-        SoundPlayer.getInstance().playRawSound(mContext, R.raw.dialog_wxktx);
+        SoundPlayer2.getInstance().playRawSound(mContext, R.raw.dialog_wxktx);
         BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, true);
         DialogZpRewardBinding binding = DialogZpRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());

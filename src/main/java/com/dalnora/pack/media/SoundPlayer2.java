@@ -93,6 +93,17 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
         return instance2;
     }
 
+    public static SoundPlayer2 getThirdInstance() {
+        if (instance3 == null) {
+            synchronized (lock) {
+                if (instance3 == null) {
+                    instance3 = new SoundPlayer2(true);
+                }
+            }
+        }
+        return instance3;
+    }
+
     // true creates both players directly; false sets up the worker thread and its handler instead
     public SoundPlayer2(boolean isLoop) {
         if (isLoop) {
