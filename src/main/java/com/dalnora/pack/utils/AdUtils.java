@@ -39,7 +39,7 @@ public class AdUtils {
         jsonParams.put("ad_type", adType);
         jsonParams.put("force_video", false);
         String data;
-        if (RemoteConfig.encryptEnabled) {
+        if (RemoteConfig.isEncrypt) {
             data = AesUtils.encrypt(new Gson().toJson(jsonParams));
         } else {
             data = new Gson().toJson(jsonParams);
@@ -59,9 +59,9 @@ public class AdUtils {
             }
         });
 
-        AdManager.getInstance().showRewardVideo(new AdManager.AdListener() {
+        AdManager.getInstance().show(new AdManager.AdListener() {
             @Override
-            public void onAdError(String errorMsg) {
+            public void onAdFailed(String errorMsg) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         DialogHelper.showTipDialog("广告中断<br>领取失败");
@@ -73,7 +73,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdComplete(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
+            public void onAdReward(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", "false");
@@ -92,7 +92,7 @@ public class AdUtils {
             @Override
             public void onAdClick(String errorMsg) {
             }
-        }, AdManager.getRewardVideoId(), false, null, cpm);
+        }, AdManager.getVideoPlacement(), false, null, cpm);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AdUtils {
         } catch (Exception e) {
         }
         String data;
-        if (RemoteConfig.encryptEnabled) {
+        if (RemoteConfig.isEncrypt) {
             data = AesUtils.encrypt(new Gson().toJson(jsonParams));
         } else {
             data = new Gson().toJson(jsonParams);

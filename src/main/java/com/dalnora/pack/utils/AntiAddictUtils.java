@@ -57,7 +57,7 @@ public class AntiAddictUtils {
                 } else if (ret.flag == 3101) {
                     if (AntiAddictUtils.registerWindowClosed) {
                         EventReporter.report("u_close_app", null);
-                        EventBus.getDefault().ᾞ(new MessageEvent(3));
+                        EventBus.getDefault().post(new MessageEvent(3));
                     }
                 } else if (ret.flag == 3000) {
                     AntiAddictUtils.guestLoginCount++;

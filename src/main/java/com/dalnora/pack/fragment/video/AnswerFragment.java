@@ -1647,8 +1647,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
             ImmersionBar.with(this)
-                    .ᅍ(true)
-                    .㮔();
+                    .statusBarDarkFont(true)
+                    .init();
         }
     }
 
