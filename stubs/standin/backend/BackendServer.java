@@ -7,7 +7,8 @@
 //   it finishes the level (finish_game; its reward is taken with get_reward or ad_make "finish"); the next
 //   start_game opens level N+1 at score 0.
 // - From level 3 on, the 2nd wrong answer of a game fails it (fail_finish_game): the next start_game restarts the
-//   level at score 0, unless ad_make "relive" or get_question with is_relive=1 revives it first.
+//   level at score 0, unless ad_make "relive" or get_question with is_relive=1 revives it first (that one also
+//   serves the question named by question_id again).
 // - From level 3 on, on the total of right answers T after a right answer: T % 4 == 0 lucky pop (not on the answer
 //   that finishes the level; reward taken like "finish"), T % 3 == 0 wheel pop (+1 draw), T % 5 == 0 rate rise
 //   (+1 point on the fund extract rate), T % 7 == 0 the next player unlocks.
@@ -443,8 +444,13 @@ public class BackendServer {
     private Map<String, Object> getQuestion(JsonObject req) {
         State s = state;
         if (num(req, "is_relive") == 1) {
+            // a revive serves the wrongly answered question again and forgets the game's wrong answers
             s.gameFailed = false;
             s.wrongInGame = 0;
+            int asked = num(req, "question_id");
+            if (asked >= 1 && asked <= s.questionSerial) {
+                s.questionSerial = asked - 1;
+            }
         }
         return ok(obj("dialog_info", obj("show_force_video", false),
                 "novice_info", obj("is_novice", s.level == 1 ? 1 : 0),
