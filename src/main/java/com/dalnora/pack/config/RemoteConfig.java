@@ -9,9 +9,10 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.danikula.videocache.u90e;
+import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
-import com.dalnora.pack.report.ActivationHandler;
-import com.dalnora.pack.report.EventReporter;
+import com.dalnora.pack.analytics.ActivationHandler;
+import com.dalnora.pack.analytics.EventReporter;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -96,6 +97,7 @@ public class RemoteConfig {
                                     ActivationHandler.activate();
                                 }
                                 isReviewer = data.optInt("is_reviewer");
+                                BaseApplication.isReviewing = isReviewer == 1;
                             }
                         } catch (Exception e) {
                         }

@@ -27,7 +27,7 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.analytics.EventReporter;
-import com.dalnora.pack.cash.CashManager;
+import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.DialogClockInfoBinding;
 import com.dalnora.pack.databinding.DialogClockTipBinding;
@@ -63,7 +63,7 @@ public class ClockRedDialogs {
     public static Dialog showClockList(final Context context, final List<ClockInfoEntity.DataBean.ClockListBean> clockList) {
         // Expects at least three entries: index 2 is read both on tap and during setup, and
         // indexes 0 to 2 are treated as the first three days.
-        EventReporter.reportEvent("u_show_clock", null);
+        EventReporter.report("u_show_clock", null);
         SoundPlayer.getInstance().playRawSound(AppContext.getInstance().getContext(), R.raw.enter_clock);
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         final DialogClockInfoBinding binding = DialogClockInfoBinding.inflate(dialog.getLayoutInflater());
@@ -324,7 +324,7 @@ public class ClockRedDialogs {
                                             binding.tvName.setText(CashManager.getInstance().getUserName());
                                             ImageLoaderUtils.loadImage(binding.ivImg, CashManager.getInstance().getAvatarUrl());
                                             binding.rlTime.setVisibility(View.VISIBLE);
-                                            binding.tvTimeTip.setText(TimeUtils.getTimeTip());
+                                            binding.tvTimeTip.setText(TimeUtils.getCurrentTime());
                                             binding.tvEndTip.setVisibility(View.INVISIBLE);
                                             final Animation withdraw = AnimationUtils.loadAnimation(context, R.anim.clock_with_anim);
                                             binding.rlWithInfo.setVisibility(View.VISIBLE);
@@ -533,9 +533,9 @@ public class ClockRedDialogs {
                                     // then tells listeners to refresh. Missing fields fall back to
                                     // "", -1 and "".
                                     if (null != daily_clock && null != cashManager) {
-                                        cashManager.setDec(daily_clock.optString("dec", ""));
-                                        cashManager.setStatus(daily_clock.optInt("status", -1));
-                                        cashManager.setToast(daily_clock.optString("toast", ""));
+                                        cashManager.setClockDesc(daily_clock.optString("dec", ""));
+                                        cashManager.setClockState(daily_clock.optInt("status", -1));
+                                        cashManager.setClockToast(daily_clock.optString("toast", ""));
                                         EventBus.getDefault().post(new ControlVideoMessageEvent(4));
                                     }
                                 }

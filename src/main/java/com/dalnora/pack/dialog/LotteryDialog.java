@@ -23,12 +23,12 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
-import com.dalnora.pack.cash.CashManager;
+import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.databinding.DialogLotteryBinding;
 import com.dalnora.pack.databinding.DialogZpRewardBinding;
 import com.dalnora.pack.fragment.video.entity.DrawInfoEntity;
 import com.dalnora.pack.fragment.video.entity.DrawLuckyEntity;
-import com.dalnora.pack.report.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.dalnora.pack.media.MusicPlayer;
 import com.dalnora.pack.media.ShortSoundPlayer;
 import com.dalnora.pack.media.SoundPlayer;
@@ -209,7 +209,7 @@ public class LotteryDialog {
                                         JSONObject info = optJSONObject.optJSONObject("bubble_info");
                                         if (info != null) {
                                             String turntable_dec = info.optString("turntable_dec");
-                                            CashManager.getInstance().setBubbleText(turntable_dec);
+                                            CashManager.getInstance().setTurntableDesc(turntable_dec);
                                         }
                                         DrawLuckyEntity entity = GsonUtils.getGson().fromJson(obj, DrawLuckyEntity.class);
                                         // The same dialog is passed twice: once to reset

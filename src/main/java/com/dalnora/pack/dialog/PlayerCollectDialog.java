@@ -19,7 +19,7 @@ import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.DialogTjBinding;
 import com.dalnora.pack.fragment.video.adapter.TjInfoAdapter;
 import com.dalnora.pack.fragment.video.entity.TjInfoEntity;
-import com.dalnora.pack.report.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.utils.TouchEffectUtils;
 import com.gyf.immersionbar.ImmersionBar;

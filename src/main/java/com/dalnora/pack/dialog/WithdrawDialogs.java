@@ -24,7 +24,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
-import com.dalnora.pack.account.CashManager;
+import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.DialogJyBinding;
 import com.dalnora.pack.databinding.DialogWithAnimBinding;
@@ -36,7 +36,7 @@ import com.dalnora.pack.fragment.withdraw.entry.WxWithPageEntity;
 import com.dalnora.pack.fragment.withdraw.entry.WxWithPlayEntity;
 import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.message.BarrageMessageEvent;
-import com.dalnora.pack.statistics.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.dalnora.pack.utils.AnimationUtils2;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.utils.TouchEffectUtils;
@@ -90,12 +90,12 @@ public class WithdrawDialogs {
      */
     public static Dialog showWxWithDialog(final Context context, final boolean isGuide, final ExtractResultCallback callback) {
 
-        EventReporter.track("u_show_wx_with", null);
+        EventReporter.report("u_show_wx_with", null);
 
         // The same cacheLevel check also gates the event reported when the withdraw button is
         // clicked.
         if (RemoteConfig.cacheLevel == 1) {
-            EventReporter.track("u_guide_answer_5", null);
+            EventReporter.report("u_guide_answer_5", null);
         }
 
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
@@ -236,7 +236,7 @@ public class WithdrawDialogs {
                                         @Override
                                         public void onClick(View view) {
                                             if (RemoteConfig.cacheLevel == 1) {
-                                                EventReporter.track("u_guide_answer_6", null);
+                                                EventReporter.report("u_guide_answer_6", null);
                                             }
                                             handleExtractClick(context, isGuide, extractInfo, condition, binding, dialog);
 
@@ -633,9 +633,9 @@ public class WithdrawDialogs {
     public static Dialog showCashResultDialog(final Activity context, final double amount, final String statusType, final ConfirmCallback callback) {
         // 引导事件上报
         if (amount == 0.1 && statusType.equals("fund")) {
-            EventReporter.track("u_guide_answer_7", null);
+            EventReporter.report("u_guide_answer_7", null);
         } else if (amount == 0.12 && statusType.equals("fund")) {
-            EventReporter.track("u_guide_answer_10", null);
+            EventReporter.report("u_guide_answer_10", null);
         }
 
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
@@ -665,7 +665,7 @@ public class WithdrawDialogs {
                 + NumberFormatUtils.formatMoney(amount) + "元</font>"));
 
         binding.tvAmount.setText(NumberFormatUtils.formatMoney(amount));
-        binding.tvName.setText(CashManager.getInstance().getName());
+        binding.tvName.setText(CashManager.getInstance().getUserName());
 
         binding.lottieOne.setImageAssetsFolder("images_with_end");
         binding.lottieOne.setAnimation("data_with_end.json");

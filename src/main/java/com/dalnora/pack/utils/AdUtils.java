@@ -13,7 +13,7 @@ import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.manager.CashManager;
-import com.dalnora.pack.stats.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.google.gson.Gson;
 
 import core.security.risk.RiskHelper;
@@ -39,7 +39,7 @@ public class AdUtils {
         jsonParams.put("ad_type", adType);
         jsonParams.put("force_video", false);
         String data;
-        if (RemoteConfig.encryptEnabled) {
+        if (RemoteConfig.isEncrypt) {
             data = AesUtils.encrypt(new Gson().toJson(jsonParams));
         } else {
             data = new Gson().toJson(jsonParams);
@@ -115,7 +115,7 @@ public class AdUtils {
         } catch (Exception e) {
         }
         String data;
-        if (RemoteConfig.encryptEnabled) {
+        if (RemoteConfig.isEncrypt) {
             data = AesUtils.encrypt(new Gson().toJson(jsonParams));
         } else {
             data = new Gson().toJson(jsonParams);

@@ -15,7 +15,7 @@ import com.appbox.baseutils.ToastUtils;
 import com.dalnora.pack.R;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.stats.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
 import com.tencent.ysdk.module.antiaddiction.listener.AntiAddictListener;

@@ -18,8 +18,8 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.manager.CashManager;
-import com.dalnora.pack.stats.ActivationHandler;
-import com.dalnora.pack.stats.EventReporter;
+import com.dalnora.pack.analytics.ActivationHandler;
+import com.dalnora.pack.analytics.EventReporter;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -91,7 +91,7 @@ public class WithdrawUtils {
             }
             jsonParams.put("dev_token", BaseApplication.devToken);
             String data;
-            if (RemoteConfig.encryptEnabled) {
+            if (RemoteConfig.isEncrypt) {
                 data = AesUtils.encrypt(new Gson().toJson(jsonParams));
             } else {
                 data = new Gson().toJson(jsonParams);
@@ -172,7 +172,7 @@ public class WithdrawUtils {
         CashManager.getInstance().setGuideStep(step);
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("guide_step", step + "");
-        String data = RemoteConfig.encryptEnabled
+        String data = RemoteConfig.isEncrypt
                 ? AesUtils.encrypt(new Gson().toJson(jsonParams))
                 : new Gson().toJson(jsonParams);
         ((PostRequest) RetrofitHttpManager.post("http://api.example/game/guide_update")

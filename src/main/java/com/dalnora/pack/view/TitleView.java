@@ -23,7 +23,7 @@ import com.dalnora.pack.dialog.BaseDialog;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.dialog.WithdrawDialogs;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
-import com.dalnora.pack.cash.CashManager;
+import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.utils.TouchEffectUtils;
 import com.dalnora.pack.utils.NumberFormatUtils;
 
@@ -59,7 +59,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
         // Views must exist first, since both refresh methods return early while binding is null.
         refreshCash();
         refreshPop();
-        CashManager.getInstance().addListener(this);
+        CashManager.getInstance().register(this);
     }
 
     private void initViews() {
@@ -188,7 +188,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
                             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    CashManager.getInstance().reportFuel(fuel, true);
+                                    CashManager.getInstance().addFuel(fuel, true);
                                 }
                             });
                         }
@@ -375,7 +375,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
         LogUtils.d("TitleView", "onDetachedFromWindow");
         // Unregister first; nulling binding then makes pending delayed runnables and animator
         // callbacks no-ops.
-        CashManager.getInstance().removeListener(this);
+        CashManager.getInstance().unregister(this);
         binding = null;
     }
 }

@@ -1429,7 +1429,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         map.put("source", source);
         map.put("isClose", isClose);
         map.put("isApp", isApp);
-        map.put("dev_token", BaseApplication.deviceToken);
+        map.put("dev_token", BaseApplication.devToken);
         map.put("activity_date", BaseApplication.getActivityDate());
         map.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
         try {
@@ -1742,7 +1742,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             List<ClockInfoEntity.DataBean.ClockListBean> clock_list = clockInfoEntity.getData().getClock_list();
                             if (clock_list.get(2).getStatus() >= 2) {
                                 ClockInfoEntity.DataBean.ClockListBean item = clock_list.get(2);
-                                ClockRedDialogs.showClockDetail(getActivity(), item, null, true, false);
+                                ClockRedDialogs.showClockReward(getActivity(), item, null, true, false);
                             } else {
                                 ClockRedDialogs.showClockList(getActivity(), clock_list).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override

@@ -14,7 +14,7 @@ import com.appbox.baseutils.ImageLoaderUtils;
 import com.dalnora.pack.R;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.TopGameItemBinding;
-import com.dalnora.pack.utils.DensityUtils;
+import com.appbox.baseutils.DensityUtils;
 
 /**
  * Always six level slots. Progress comes from RemoteConfig.cacheLevel, read at every bind as the

@@ -1,0 +1,14 @@
+package com.dalnora.pack.message;
+
+/**
+ * 全局消息事件，3 = 关闭应用
+ */
+
+public class MessageEvent {
+
+    public int code;
+
+    public MessageEvent(int code) {
+        this.code = code;
+    }
+}
