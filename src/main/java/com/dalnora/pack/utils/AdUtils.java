@@ -59,12 +59,12 @@ public class AdUtils {
             }
         });
 
-        AdManager.getInstance().showRewardVideo(new AdManager.AdListener() {
+        AdManager.getInstance().show(new AdManager.AdListener() {
             @Override
-            public void onAdError(String errorMsg) {
+            public void onAdFailed(String errorMsg) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        DialogHelper.showTipDialog("广告中断<br>领取失败");
+                        DialogHelper.showMessage("广告中断<br>领取失败");
                     }
                 }, 500);
                 if (callback != null) {
@@ -73,7 +73,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdComplete(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
+            public void onAdReward(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", "false");
@@ -92,7 +92,7 @@ public class AdUtils {
             @Override
             public void onAdClick(String errorMsg) {
             }
-        }, AdManager.getRewardVideoId(), false, null, cpm);
+        }, AdManager.getVideoPlacement(), false, null, cpm);
     }
 
     /**
