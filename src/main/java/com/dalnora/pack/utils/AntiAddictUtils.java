@@ -15,7 +15,7 @@ import com.appbox.baseutils.ToastUtils;
 import com.dalnora.pack.R;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.stats.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
 import com.tencent.ysdk.module.antiaddiction.listener.AntiAddictListener;
@@ -57,7 +57,7 @@ public class AntiAddictUtils {
                 } else if (ret.flag == 3101) {
                     if (AntiAddictUtils.registerWindowClosed) {
                         EventReporter.report("u_close_app", null);
-                        EventBus.getDefault().ᾞ(new MessageEvent(3));
+                        EventBus.getDefault().post(new MessageEvent(3));
                     }
                 } else if (ret.flag == 3000) {
                     AntiAddictUtils.guestLoginCount++;
