@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.view.StrokeTextView;
@@ -34,9 +34,10 @@ public class AnswerSlipsTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    /** A resume that finds the background loop playing pauses it instead of restarting it. */
+    /** With the music theme, a resume that finds the background loop playing pauses it instead of restarting it. */
     @Test
     public void resumeChecksTheLoopPlayer() throws Exception {
+        SpUtils.put("key_account_theme", "s1");
         home = Host.launch(2000);
         assertTrue(Host.waitUntil(() -> SoundPlayer2.getSecondaryInstance().secondaryPlayer.isPlaying(), 3000));
         Fragment answer = home.getSupportFragmentManager().getFragments().get(0);
@@ -51,30 +52,31 @@ public class AnswerSlipsTest {
         CashManager.getInstance().setGuideStep(1);
         home = Host.launch(2000);
         assertTrue(Host.waitUntil(() -> !Host.dialogs().isEmpty(), 5000));
-        Dialog withdraw = Host.dialogs().get(0);
-        withdraw.findViewById(R.id.iv_close).performClick();
+        Host.dialogs().get(0).findViewById(R.id.iv_close).performClick();
         assertTrue(Host.waitUntil(() -> text(R.id.tv_level).startsWith("第"), 5000));
     }
 
-    /** The relive ad after a failed game at level 1 asks again for the question that failed. */
+    private void answerWrong() {
+        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
+        ((int) one.getTag() == 1 ? home.findViewById(R.id.tv_answer_two) : one).performClick();
+    }
+
+    /** A game failed at level 2 is relived through the ad with the question that failed, not a new one. */
     @Test
     public void reliveAsksForTheFailedQuestion() throws Exception {
+        Host.backend().state().level = 2;
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> !Host.dialogs().isEmpty(), 5000));
-        Host.dialogs().get(0).findViewById(R.id.tv_receive).performClick();
-        String failed = null;
-        for (int i = 0; i < 20 && Host.dialogs().isEmpty(); i++) {
-            assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isEnabled() && home.findViewById(R.id.tv_answer_one).isShown(), 6000));
-            failed = text(R.id.tv_answer);
-            StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-            ((int) one.getTag() == 1 ? home.findViewById(R.id.tv_answer_two) : one).performClick();
-            Host.waitUntil(() -> !Host.dialogs().isEmpty() || !text(R.id.tv_answer).equals(text(R.id.tv_answer)), 4000);
-        }
-        Dialog relive = Host.dialogs().get(0);
-        relive.findViewById(R.id.rl_ad_receive).performClick();
-        String question = failed;
+        answerWrong();
+        String first = text(R.id.tv_answer);
+        assertTrue(Host.waitUntil(() -> !text(R.id.tv_answer).equals(first), 6000));
+        Host.backend().state().level = 3; // the server fails this game on its second wrong answer
+        String failed = text(R.id.tv_answer);
+        answerWrong();
+        assertTrue("relive dialog", Host.waitUntil(() -> !Host.dialogs().isEmpty(), 6000));
+        Host.dialogs().get(0).findViewById(R.id.rl_ad_receive).performClick();
         assertTrue(Host.waitUntil(() -> Host.dialogs().isEmpty() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
         Host.run(500);
-        assertEquals(question, text(R.id.tv_answer));
+        assertEquals(failed, text(R.id.tv_answer));
     }
 }

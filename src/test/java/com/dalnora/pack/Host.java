@@ -40,19 +40,19 @@ public final class Host {
     private static final Set<TextureView> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     public static Activity activity;
 
-    /** A fresh backend stand-in, with the app's hosts pointed at it. */
-    public static void startBackend() {
-        if (backend != null) {
-            backend.stop();
+    /** A fresh backend stand-in, with the app's hosts pointed at it; tests may set its state() before launch. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start();
+            System.setProperty("app.backend", backend.url());
         }
-        backend = BackendServer.start();
-        System.setProperty("app.backend", backend.url());
+        return backend;
     }
 
     /** Starts the backend, gives every media source the duration, and launches the manifest's launcher. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(int videoMs) throws Exception {
-        startBackend();
+        backend();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(videoMs, 50));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -71,13 +71,17 @@ public final class Host {
         return activity;
     }
 
-    /** Closes the launched activity, so that nothing of it stays registered for the next test. */
+    /** Closes the launched activity and the backend, so that nothing stays for the next test. */
     public static void close() {
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
         controller = null;
         activity = null;
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
     }
 
     /** Lets the app run for ms of its clock, in small steps with real pauses for background work. */
