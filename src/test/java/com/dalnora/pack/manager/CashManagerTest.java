@@ -3,9 +3,6 @@ package com.dalnora.pack.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.appbox.baseutils.AppContext;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
 
 import org.json.JSONArray;
@@ -14,15 +11,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+// Runs under the manifest's BaseApplication, whose onCreate starts the app context and the config requests.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CashManagerTest {
 
     private final List<String> calls = new ArrayList<>();
@@ -54,7 +49,6 @@ public class CashManagerTest {
 
     @Before
     public void setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication());
         cashManager = CashManager.getInstance();
         cashManager.register(listener);
         cashManager.register(listener);
