@@ -6,6 +6,7 @@ import android.content.Context;
 import com.appbox.baseutils.AppContext;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.config.RemoteConfig;
+import com.dalnora.pack.utils.AntiAddictUtils;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.text.SimpleDateFormat;
@@ -47,6 +48,8 @@ public class BaseApplication extends Application {
         }
         RemoteConfig.requestConfig();
         RemoteConfig.requestGameConfig();
+        AntiAddictUtils.init();
+        AntiAddictUtils.loginGuest();
     }
 
     public static Context getContext() {
