@@ -834,7 +834,7 @@ public class BackendServer {
         int tier = cashTier();
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < CASH_TIERS.length; i++) {
-            list.add(obj("id", String.valueOf(3001 + i), "extract_rate", CASH_TIERS[i], "mark", CASH_TIER_MARKS[i],
+            list.add(obj("id", String.valueOf(3001 + i), "extract_rate", CASH_TIERS[i], "mark", String.valueOf(CASH_TIER_MARKS[i]),
                     "can_extract_amount", cashAmount(i), "status", i == tier ? 2 : i < tier ? 0 : 1,
                     "dec", "答对" + CASH_TIER_MARKS[i] + "题解锁此比例"));
         }
