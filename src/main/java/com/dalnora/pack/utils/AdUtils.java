@@ -13,7 +13,7 @@ import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
 import com.dalnora.pack.manager.CashManager;
-import com.dalnora.pack.stats.EventReporter;
+import com.dalnora.pack.analytics.EventReporter;
 import com.google.gson.Gson;
 
 import core.security.risk.RiskHelper;
