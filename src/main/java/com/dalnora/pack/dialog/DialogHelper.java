@@ -249,7 +249,7 @@ public class DialogHelper {
         final DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         showFullScreen(context, dialog, binding.getRoot(), true);
         binding.tvLevel.setText("第" + level + "关");
-        binding.tvMyLevel.setText("当前进度" + NumberFormatUtils.formatMoney(schedule) + "%");
+        binding.tvMyLevel.setText("当前进度" + NumberFormatUtils.formatMoney(schedule * 100) + "%");
         CashManager cashManager = CashManager.getInstance();
         binding.userName.setText(cashManager.getUserName());
         binding.userId.setText("ID:" + cashManager.getWechatOpenId());
