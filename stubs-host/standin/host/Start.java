@@ -1,6 +1,7 @@
 // Stands in for the phone and its launcher: runs the app under Robolectric against the backend
 // stand-in (see com.dalnora.pack.Host), lets it run for -Dstart.seconds (default 15), then prints
 // the texts on screen and writes target/start.png. Not a test: started by main() through JUnitCore.
+// It taps nothing unless -Dstart.tap names texts to tap, e.g. 立即领取 for the level-1 guide dialog.
 package standin.host;
 
 import android.app.Activity;
@@ -41,7 +42,17 @@ public class Start {
     @Test
     public void start() throws Exception {
         Activity activity = Host.launch(6000);
-        Host.run(Long.getLong("start.seconds", 15) * 1000);
+        // The user's finger, only when asked: each text of -Dstart.tap (comma-separated) is tapped once it shows.
+        String[] taps = System.getProperty("start.tap", "").split(",");
+        int next = 0;
+        for (long t = Long.getLong("start.seconds", 15) * 1000; t > 0; t -= 100) {
+            View target = next < taps.length && !taps[next].isEmpty() ? Host.find(taps[next]) : null;
+            if (target != null) {
+                target.performClick();
+                next++;
+            }
+            Host.run(100);
+        }
         System.out.println("---- " + activity.getClass().getSimpleName() + " ----");
         System.out.print(Host.texts());
         View decor = activity.getWindow().getDecorView();

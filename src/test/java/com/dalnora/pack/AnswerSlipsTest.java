@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +53,10 @@ public class AnswerSlipsTest {
         CashManager.getInstance().setGuideStep(1);
         home = Host.launch(2000);
         assertTrue(Host.waitUntil(() -> !Host.dialogs().isEmpty(), 5000));
-        Host.dialogs().get(0).findViewById(R.id.iv_close).performClick();
+        Dialog withdraw = Host.dialogs().get(0);
+        withdraw.findViewById(R.id.tv_btn_with).performClick(); // the guide lets it close only after a try
+        Host.run(500);
+        withdraw.findViewById(R.id.iv_close).performClick();
         assertTrue(Host.waitUntil(() -> text(R.id.tv_level).startsWith("第"), 5000));
     }
 

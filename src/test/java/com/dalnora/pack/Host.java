@@ -7,11 +7,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.jzvd.Jzvd;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,11 +52,16 @@ public final class Host {
         return backend;
     }
 
-    /** Starts the backend, gives every media source the duration, and launches the manifest's launcher. */
+    /** Starts the backend, gives every media source the duration and a first frame, and launches the manifest's launcher. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(int videoMs) throws Exception {
         backend();
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(videoMs, 50));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(videoMs, 50);
+            // A device reports its first frame on the surface; the player shows "playing" from it.
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -73,6 +81,7 @@ public final class Host {
 
     /** Closes the launched activity and the backend, so that nothing stays for the next test. */
     public static void close() {
+        Jzvd.releaseAllVideos(); // the player library keeps the current player in a static
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
@@ -160,6 +169,36 @@ public final class Host {
             collect(root, sb);
         }
         return sb.toString();
+    }
+
+    /** The shown view with this text, the topmost window first; null when there is none. */
+    public static View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, StringBuilder sb) {
