@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,25 +15,43 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.dalnora.pack.databinding.*;
 
+import standin.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout the code inflates, with the dialog theme the dialogs inflate them with: a missing
  * id or a view of the wrong class makes bind() throw.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsTest {
+    private static BackendServer backend;
+
+    // The application asks for its config on start: that goes to the stand-in.
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.start();
+        System.setProperty("app.backend", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("app.backend");
+        backend.stop();
+    }
+
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.BaseDialog));
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Class<?>[] bindings = {                BottomNavaiigationLayoutBinding.class, ClockInfoItemBinding.class, DialogClockInfoBinding.class,
+        Class<?>[] bindings = {ActivityChatBinding.class, ActivityMainBinding.class,
+                BottomNavaiigationLayoutBinding.class, ClockInfoItemBinding.class, DialogClockInfoBinding.class,
                 DialogClockTipBinding.class, DialogGameFailBinding.class, DialogGuideFirstBinding.class,
                 DialogGuideRewardBinding.class, DialogJyBinding.class, DialogLotteryBinding.class,
                 DialogLuckyRewardBinding.class, DialogNetWorkBinding.class, DialogOpenClockRedBinding.class,
@@ -42,7 +59,7 @@ public class LayoutsTest {
                 DialogRedWithBinding.class, DialogSettingBinding.class, DialogTjBinding.class,
                 DialogUnregisterAccountBinding.class, DialogUpLevelBinding.class, DialogWithAnimBinding.class,
                 DialogWithIngAnimBinding.class, DialogWithLuckyBinding.class, DialogWithTipBinding.class,
-                DialogWxWithBinding.class, DialogZpRewardBinding.class, ItemLotteryWxCanBinding.class, ItemSmoothScrollBinding.class,
+                DialogWxWithBinding.class, DialogZpRewardBinding.class,                 FragmentAssistantBinding.class, ItemLotteryWxCanBinding.class, ItemSmoothScrollBinding.class,
                 RedWithItemBinding.class, SplashActivityBinding.class, TitleViewBinding.class,
                 TjInfoItemBinding.class, TopGameItemBinding.class, WxLoginDialogBinding.class};
         for (Class<?> binding : bindings) {
