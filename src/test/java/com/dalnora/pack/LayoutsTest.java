@@ -66,6 +66,9 @@ public class LayoutsTest {
             assertNotNull(binding.getSimpleName(),
                     binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater));
         }
+        // The fragment's own poster comes first, so it is not the player's (AnswerFragment hides it).
+        FragmentAnswerBinding answer = FragmentAnswerBinding.inflate(inflater);
+        assertNotSame(answer.poster, answer.videoLayout.findViewById(R.id.poster));
         // TopGameAdapter casts lay's layout params.
         assertTrue(TopGameItemBinding.inflate(inflater).lay.getLayoutParams() instanceof RelativeLayout.LayoutParams);
     }
