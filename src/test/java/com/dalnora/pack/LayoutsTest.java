@@ -59,7 +59,8 @@ public class LayoutsTest {
                 DialogRedWithBinding.class, DialogSettingBinding.class, DialogTjBinding.class,
                 DialogUnregisterAccountBinding.class, DialogUpLevelBinding.class, DialogWithAnimBinding.class,
                 DialogWithIngAnimBinding.class, DialogWithLuckyBinding.class, DialogWithTipBinding.class,
-                DialogWxWithBinding.class, DialogZpRewardBinding.class,                 FragmentAssistantBinding.class, ItemLotteryWxCanBinding.class, ItemSmoothScrollBinding.class,
+                DialogWxWithBinding.class, DialogZpRewardBinding.class, FragmentAnswerBinding.class,
+                FragmentAssistantBinding.class, ItemLotteryWxCanBinding.class, ItemSmoothScrollBinding.class,
                 RedWithItemBinding.class, SplashActivityBinding.class, TitleViewBinding.class,
                 TjInfoItemBinding.class, TopGameItemBinding.class, WxLoginDialogBinding.class};
         for (Class<?> binding : bindings) {
