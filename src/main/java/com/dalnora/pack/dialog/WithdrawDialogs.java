@@ -560,14 +560,14 @@ public class WithdrawDialogs {
                                                                                                 extractRate = playData.getRate();
                                                                                                 extracted = true;
                                                                                                 JSONObject dataJson = json.optJSONObject("data");
-                                                                                                // The balance is read before addCash so the
+                                                                                                // The balance is read before addFund so the
                                                                                                 // animation can run from the old balance to the new
                                                                                                 // one. For example, balance 10, reward 2 and rate
                                                                                                 // 0.1 animate the balance from 10.00 to 12.00 and
                                                                                                 // the cash line from 1.00 to 1.20 元.
                                                                                                 double currentBalance = CashManager.getInstance().getBalance();
                                                                                                 double rewardAmount = dataJson.optDouble("reward");
-                                                                                                CashManager.getInstance().addCash(rewardAmount, false);
+                                                                                                CashManager.getInstance().addFund(rewardAmount, false);
                                                                                                 // The balance is reset to the pre-reward value
                                                                                                 // first, so the count-up starts from that figure.
                                                                                                 binding.tvBalance.setText(NumberFormatUtils.formatMoney(currentBalance));
