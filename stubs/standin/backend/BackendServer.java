@@ -71,6 +71,7 @@ public class BackendServer {
     /** The server's state; tests may set its fields before driving the app. */
     public static class State {
         public boolean encrypt = true;
+        public boolean reviewer;     // the config's is_reviewer: the app shows its review mode
         public int level = 1;
         public int score;            // right answers in the current game
         public int rightTotal;       // right answers in all
@@ -339,7 +340,7 @@ public class BackendServer {
             case "/config":
                 boolean activate = !s.activated;
                 s.activated = true;
-                return ok(obj("is_encrypt", s.encrypt, "peaking_city", false, "video_bytes", true, "is_reviewer", 0,
+                return ok(obj("is_encrypt", s.encrypt, "peaking_city", false, "video_bytes", true, "is_reviewer", s.reviewer ? 1 : 0,
                         "config_data", obj("activate", activate)));
             case "/game/config":
                 List<String> heads = new ArrayList<>();

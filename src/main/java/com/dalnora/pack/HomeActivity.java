@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.ActivityMainBinding;
 import com.dalnora.pack.fragment.video.AnswerFragment;
+import com.dalnora.pack.fragment.video.AssistantFragment;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AntiAddictUtils;
 import com.dalnora.pack.utils.NumberFormatUtils;
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeActivity extends AppBaseActivity {
 
     private ActivityMainBinding binding;
-    private final Fragment[] pages = {new AnswerFragment()};
+    private Fragment[] pages;
 
     @Override
     protected String getPageId() {
@@ -42,6 +44,19 @@ public class HomeActivity extends AppBaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
+        if (RemoteConfig.configLoaded) {
+            showPages();
+        }
+    }
+
+    /**
+     * The page is chosen once the config has answered: the study plans while reviewing, else the answer page.
+     */
+    private void showPages() {
+        if (pages != null) {
+            return;
+        }
+        pages = new Fragment[]{BaseApplication.isReviewing ? new AssistantFragment() : new AnswerFragment()};
         // BEHAVIOR_SET_USER_VISIBLE_HINT: AnswerFragment plays and pauses its video from setUserVisibleHint.
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
@@ -90,6 +105,8 @@ public class HomeActivity extends AppBaseActivity {
     public void onMessageEvent(MessageEvent event) {
         if (event.code == 3) {
             finish();
+        } else if (event.code == 4) {
+            showPages();
         }
     }
 

@@ -13,11 +13,13 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.analytics.ActivationHandler;
 import com.dalnora.pack.analytics.EventReporter;
+import com.dalnora.pack.message.MessageEvent;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -70,12 +72,15 @@ public class RemoteConfig {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        configLoaded = true;
+                        EventBus.getDefault().post(new MessageEvent(4));
                     }
 
                     @Override
                     public void onSuccess(Object response) {
                         parseResponse((String) response);
+                        configLoaded = true;
+                        EventBus.getDefault().post(new MessageEvent(4));
                     }
 
                     // 解析数据

@@ -1,7 +1,7 @@
 package com.dalnora.pack.message;
 
 /**
- * 全局消息事件，3 = 关闭应用
+ * 全局消息事件，3 = 关闭应用，4 = 配置请求完毕（RemoteConfig.configLoaded）
  */
 
 public class MessageEvent {
