@@ -63,23 +63,23 @@ public class HomeActivity extends AppBaseActivity {
 
     public void showFlyRedLottie(double fund, double cash) {
         if (fund > 0) {
-            playFly(binding.lottieWx, binding.tvWxAnimation, fund);
+            playFly(binding.rlWx, binding.lottieWx, binding.tvWxAnimation, fund);
         }
         if (cash > 0) {
-            playFly(binding.lottieRed, binding.tvRedAnimation, cash);
+            playFly(binding.rlRed, binding.lottieRed, binding.tvRedAnimation, cash);
         }
     }
 
-    private void playFly(LottieAnimationView lottie, TextView amount, double value) {
+    private void playFly(View layout, LottieAnimationView lottie, TextView amount, double value) {
         amount.setText("+" + NumberFormatUtils.formatMoney(value) + "元");
         amount.setVisibility(View.VISIBLE);
-        lottie.setVisibility(View.VISIBLE);
+        layout.setVisibility(View.VISIBLE);
         lottie.removeAllAnimatorListeners();
         lottie.setAnimation("data_with_end.json");
         lottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                lottie.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
                 amount.setVisibility(View.GONE);
             }
         });
