@@ -13,6 +13,7 @@ import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.Host;
 import com.dalnora.pack.R;
+import com.dalnora.pack.config.RemoteConfig;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,10 +31,12 @@ public class ReviewPlansTest {
     private HomeActivity home;
     private Activity week;
 
-    // The application asks for its config as it starts, before the test's body: the stand-in must be up already.
+    // The application asks for its config as it starts, before the test's body: the stand-in must be up already,
+    // and the answer of an earlier class's application must not count as this one's.
     @BeforeClass
     public static void reviewing() {
         Host.backend().state().reviewer = true;
+        RemoteConfig.configLoaded = false;
     }
 
     @AfterClass
