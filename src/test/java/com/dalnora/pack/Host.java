@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
 
+import com.appbox.baseutils.ClickUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,6 +90,12 @@ public final class Host {
         }
         controller = null;
         activity = null;
+        try { // the tap debounce keeps its last tap in a static, while each test starts the device clock anew
+            Field last = ClickUtils.class.getDeclaredField("lastTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException ignored) {
+        }
         if (backend != null) {
             backend.stop();
             backend = null;
