@@ -1,0 +1,116 @@
+package com.dalnora.pack.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.Host;
+import com.dalnora.pack.R;
+import com.tencent.ysdk.api.YSDKApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+// Both tests run on the SDK's state of one process: a notice dialog opens once, and guest logins stop after three.
+@RunWith(RobolectricTestRunner.class)
+public class AntiAddictUtilsTest {
+    private ActivityController<HomeActivity> home;
+
+    private HomeActivity launch() {
+        Host.backend();
+        YSDKApi.setAntiAddictLogEnable(true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        return home.get();
+    }
+
+    @After
+    public void close() {
+        if (!home.get().isDestroyed()) {
+            home.pause().stop().destroy();
+        }
+        Host.close();
+        for (String p : new String[]{"loginFlag", "playLimitSeconds", "limitType", "limitModal", "limitUrl"}) {
+            System.clearProperty("ysdk." + p);
+        }
+    }
+
+    private static long logs(String msg) {
+        return ShadowLog.getLogsForTag("YSDKApi").stream().filter(l -> l.msg.equals(msg)).count();
+    }
+
+    @Test
+    public void playTimeOverLimitOpensWebNoticeThenDialogOnce() {
+        launch();
+        // Counting starts at the next resume, the first with a limit set.
+        System.setProperty("ysdk.playLimitSeconds", "1");
+        System.setProperty("ysdk.limitType", "3");
+        System.setProperty("ysdk.limitModal", "1");
+        System.setProperty("ysdk.limitUrl", Host.backend().url() + "/anti.html");
+        home.pause().resume();
+        Host.run(600);
+        home.pause();
+        Host.run(1000); // paused time does not count
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        home.resume();
+        Host.run(600);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        WebView web = popup.getContentView().findViewById(R.id.pop_window_webview);
+        assertEquals(Host.backend().url() + "/anti.html", web.getUrl());
+        popup.getContentView().findViewById(R.id.pop_window_close).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(1, logs("logout"));
+
+        // The limit stays passed: each resume brings a notice; type 1 opens the dialog the first time only.
+        System.setProperty("ysdk.limitType", "1");
+        System.setProperty("ysdk.limitModal", "0");
+        home.pause().resume();
+        Host.run(100);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        home.pause().resume();
+        Host.run(100);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(dialog.isShowing());
+        assertEquals(1, logs("logout"));
+    }
+
+    @Test
+    public void loginFlagsToastCloseAndRetry() {
+        HomeActivity activity = launch();
+        System.setProperty("ysdk.loginFlag", "3103");
+        AntiAddictUtils.loginGuest();
+        Host.run(100);
+        assertEquals("您的账号没有进行实名认证，请完成实名认证后重试", ShadowToast.getTextOfLatestToast());
+
+        System.setProperty("ysdk.loginFlag", "3101");
+        AntiAddictUtils.loginGuest();
+        Host.run(100);
+        assertTrue(activity.isFinishing());
+
+        System.setProperty("ysdk.loginFlag", "3000");
+        AntiAddictUtils.loginGuest();
+        Host.run(200);
+        AntiAddictUtils.loginGuest();
+        Host.run(100);
+        assertEquals(3, logs("login Guest -> flag 3000"));
+    }
+}
