@@ -3,11 +3,14 @@ package com.dalnora.pack.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dalnora.pack.Host;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
 
 import org.json.JSONArray;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,17 @@ public class CashManagerTest {
     };
 
     private CashManager cashManager;
+
+    // BaseApplication's launch requests go to the backend stand-in, never to the named hosts.
+    @BeforeClass
+    public static void startBackend() {
+        Host.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Host.close();
+    }
 
     @Before
     public void setUp() {
