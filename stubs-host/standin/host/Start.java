@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.dalnora.pack.Host;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -28,6 +29,11 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    @BeforeClass
+    public static void startBackend() {
+        Host.backend(); // before the application, whose launch requests go to it
+    }
 
     public static void main(String[] args) {
         // As in the tests (pom.xml's surefire argLine): Robolectric instruments the android-all jar itself.

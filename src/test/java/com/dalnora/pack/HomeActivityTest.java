@@ -18,6 +18,7 @@ import com.dalnora.pack.fragment.redgroup.ChatListActivity;
 import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Host.backend(); // before the application, whose launch requests go to it
+    }
     private HomeActivity home;
 
     @After

@@ -43,7 +43,10 @@ public final class Host {
     private static final Set<TextureView> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     public static Activity activity;
 
-    /** A fresh backend stand-in, with the app's hosts pointed at it; tests may set its state() before launch. */
+    /**
+     * A fresh backend stand-in, with the app's hosts pointed at it; tests may set its state() before launch.
+     * Test classes call it in @BeforeClass, so that the application's launch requests reach it too.
+     */
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start();
@@ -90,6 +93,7 @@ public final class Host {
         if (backend != null) {
             backend.stop();
             backend = null;
+            backend(); // the next test's application sends its launch requests to a live, fresh backend
         }
     }
 
