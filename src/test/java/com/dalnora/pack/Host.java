@@ -53,8 +53,8 @@ public final class Host {
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start();
-            System.setProperty("app.backend", backend.url());
         }
+        System.setProperty("app.backend", backend.url()); // again: a class between may have pointed it at its own
         return backend;
     }
 
