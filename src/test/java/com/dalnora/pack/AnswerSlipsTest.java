@@ -15,6 +15,7 @@ import com.dalnora.pack.media.SoundPlayer2;
 import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AnswerSlipsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Host.backend(); // before the application, whose launch requests go to it
+    }
     private HomeActivity home;
 
     @After
@@ -62,6 +68,7 @@ public class AnswerSlipsTest {
 
     private void answerWrong() {
         assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        Host.run(1000); // a player reads the question first (the app ignores a question asked within 1.5 s of the last)
         StrokeTextView one = home.findViewById(R.id.tv_answer_one);
         ((int) one.getTag() == 1 ? home.findViewById(R.id.tv_answer_two) : one).performClick();
     }

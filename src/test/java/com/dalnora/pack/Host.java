@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
 
+import com.appbox.baseutils.ClickUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,12 +46,15 @@ public final class Host {
     private static final Set<TextureView> surfaced = Collections.newSetFromMap(new WeakHashMap<>());
     public static Activity activity;
 
-    /** A fresh backend stand-in, with the app's hosts pointed at it; tests may set its state() before launch. */
+    /**
+     * A fresh backend stand-in, with the app's hosts pointed at it; tests may set its state() before launch.
+     * Test classes call it in @BeforeClass, so that the application's launch requests reach it too.
+     */
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start();
-            System.setProperty("app.backend", backend.url());
         }
+        System.setProperty("app.backend", backend.url()); // again: a class between may have pointed it at its own
         return backend;
     }
 
@@ -87,9 +93,16 @@ public final class Host {
         }
         controller = null;
         activity = null;
+        try { // the tap debounce keeps its last tap in a static, while each test starts the device clock anew
+            Field last = ClickUtils.class.getDeclaredField("lastTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException ignored) {
+        }
         if (backend != null) {
             backend.stop();
             backend = null;
+            backend(); // the next test's application sends its launch requests to a live, fresh backend
         }
     }
 
