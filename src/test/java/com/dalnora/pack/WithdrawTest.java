@@ -153,12 +153,17 @@ public class WithdrawTest {
     }
 
     /** Taps the cash result's button once it shows; the tip banner follows and goes with its animation. */
-    private static void confirmCashResult(String amount) {
+    private static View confirmCashResult(String amount) {
         assertEquals("现金提现-到微信零钱", shownText(R.id.tv_title));
         assertEquals(amount, shownText(R.id.tv_amount));
         tap(R.id.btn_with);
         View tip = Host.dialogs().get(0).findViewById(R.id.rl_with_tip);
         assertTrue("the tip banner goes with its animation", Host.waitUntil(() -> !tip.isShown(), 5000));
+        return tip;
+    }
+
+    private static String tipText(View tip, int id) {
+        return ((TextView) tip.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -179,9 +184,9 @@ public class WithdrawTest {
         open(R.id.iv_wx_btn);
         assertTrue(waitText(R.id.tv_dec, "已满足提现条件"));
         tap(R.id.tv_btn_with);
-        confirmCashResult("0.1");
-        assertEquals("已提现0.10元", shownText(R.id.tv_tip));
-        assertEquals("闯过第2关可再次提现", shownText(R.id.tv_tip2));
+        View tip = confirmCashResult("0.1");
+        assertEquals("已提现0.10元", tipText(tip, R.id.tv_tip));
+        assertEquals("闯过第2关可再次提现", tipText(tip, R.id.tv_tip2));
         assertEquals("第1次提现", shownText(R.id.tv_one));
         tap(R.id.iv_close);
         assertEquals("2", shownText(R.id.tv_red)); // the newcomer pack of the first withdrawal
@@ -190,8 +195,7 @@ public class WithdrawTest {
         open(R.id.iv_wx_btn);
         assertTrue(waitText(R.id.tv_balance, "9.9"));
         tap(R.id.tv_btn_with);
-        confirmCashResult("0.1");
-        assertEquals("提现比例已提升至10%", shownText(R.id.tv_tip2));
+        assertEquals("提现比例已提升至10%", tipText(confirmCashResult("0.1"), R.id.tv_tip2));
         assertTrue("lucky dialog", Host.waitUntil(() -> Host.dialogs().size() == 2 && find(R.id.lottie) != null, 8000));
         TextView rate = (TextView) Host.dialogs().get(0).findViewById(R.id.tv_rate);
         List<String> rates = seen(rate);
