@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
 
+import com.appbox.baseutils.ClickUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,6 +93,13 @@ public final class Host {
         if (backend != null) {
             backend.stop();
             backend = null;
+        }
+        try { // the tap debounce is a static of the app's process; the next run is a new process
+            Field lastId = ClickUtils.class.getDeclaredField("lastId");
+            lastId.setAccessible(true);
+            lastId.setInt(null, Integer.MIN_VALUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

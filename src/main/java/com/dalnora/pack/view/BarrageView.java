@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.utils.NumberFormatUtils;
 
@@ -23,7 +24,8 @@ import java.util.List;
  */
 public class BarrageView extends RelativeLayout {
     private static final long DURATION = 6000;
-    private boolean started = false;
+    // The switch in the setting dialog (on by default) holds from the start; start()/stop() follow its taps.
+    private boolean started = SpUtils.get("key_barrage_status", true);
     private int lane = 0;
     private final List<Animator> animators = new ArrayList<>();
 
