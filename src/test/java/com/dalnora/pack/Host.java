@@ -104,13 +104,6 @@ public final class Host {
             backend = null;
             backend(); // the next test's application sends its launch requests to a live, fresh backend
         }
-        try { // the tap debounce is a static of the app's process; the next run is a new process
-            Field lastId = ClickUtils.class.getDeclaredField("lastId");
-            lastId.setAccessible(true);
-            lastId.setInt(null, Integer.MIN_VALUE);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the app run for ms of its clock, in small steps with real pauses for background work. */

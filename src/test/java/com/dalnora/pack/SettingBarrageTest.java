@@ -108,6 +108,7 @@ public class SettingBarrageTest {
         assertFalse(barrage.isShown());
         assertEquals("the running message is stopped", 0, barrage.getChildCount());
         setting.findViewById(R.id.iv_close).performClick();
+        Host.run(1000);
         withdrawRed();
         assertEquals(0, barrage.getChildCount());
         assertFalse(barrage.isShown());
