@@ -34,7 +34,8 @@ public class SettingBarrageTest {
         Host.backend().state().level = 3;
         Host.backend().state().cash = 10;
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
+                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
     }
 
     @After

@@ -42,7 +42,8 @@ public class WheelTest {
     private void launchAtLevel3(BackendServer.State s) throws Exception {
         s.level = 3;
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
+                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
     }
 
     /** The open dialog holding this view, waited for. */
