@@ -67,7 +67,8 @@ public class AnswerSlipsTest {
     }
 
     private void answerWrong() {
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
+                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
         Host.run(1000); // a player reads the question first (the app ignores a question asked within 1.5 s of the last)
         StrokeTextView one = home.findViewById(R.id.tv_answer_one);
         ((int) one.getTag() == 1 ? home.findViewById(R.id.tv_answer_two) : one).performClick();

@@ -114,7 +114,8 @@ public class WithdrawTest {
     }
 
     private void answerRight() {
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled(), 8000));
+        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
+                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
         StrokeTextView one = home.findViewById(R.id.tv_answer_one);
         ((int) one.getTag() == 1 ? one : home.findViewById(R.id.tv_answer_two)).performClick();
     }
