@@ -15,6 +15,7 @@ import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import standin.backend.BackendServer;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AnswerRewardsTest {
     private HomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() {
+        Host.backend(); // before the application, whose launch requests go to it
+    }
 
     /** A phone draws frames as its clock goes; Robolectric's default jumps the clock to each animation's end. */
     @Before
