@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -58,18 +59,24 @@ public class AntiAddictUtilsTest {
     @Test
     public void playTimeOverLimitOpensWebNoticeThenDialogOnce() {
         launch();
-        // Counting starts at the next resume, the first with a limit set.
-        System.setProperty("ysdk.playLimitSeconds", "1");
+        // Counting starts at the next resume, the first with a limit set; the app's clock may leap
+        // while animations run, so the played time is read from it.
+        System.setProperty("ysdk.playLimitSeconds", "1000");
         System.setProperty("ysdk.limitType", "3");
         System.setProperty("ysdk.limitModal", "1");
         System.setProperty("ysdk.limitUrl", Host.backend().url() + "/anti.html");
+        long start = SystemClock.elapsedRealtime();
         home.pause().resume();
         Host.run(600);
         home.pause();
+        long played = SystemClock.elapsedRealtime() - start;
         Host.run(1000); // paused time does not count
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        System.setProperty("ysdk.playLimitSeconds", String.valueOf((played + 500) / 1000.0));
         home.resume();
-        Host.run(600);
+        long resumed = SystemClock.elapsedRealtime();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(Host.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000));
+        assertTrue(SystemClock.elapsedRealtime() - resumed >= 500);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         WebView web = popup.getContentView().findViewById(R.id.pop_window_webview);
