@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
-import com.dalnora.pack.view.StrokeTextView;
 
 import cn.jzvd.Jzvd;
 
@@ -61,16 +60,12 @@ public class AnswerRewardsTest {
 
     /** Waits for a question to be open with no dialog over it, then taps the right or the wrong answer. */
     private String answer(boolean right) {
-        assertTrue("question", Host.waitUntil(() -> {
-            View one = home.findViewById(R.id.tv_answer_one);
-            return one != null && one.getTag() != null && one.isShown() && one.isEnabled() && Host.dialogs().isEmpty();
-        }, 8000));
+        assertTrue("question", Host.waitUntil(() -> Host.questionReady() && Host.dialogs().isEmpty(), 8000));
         Host.run(100); // the question's taps are bound by a task posted after it shows
         // a player answers while the video plays, not in the moment one video hands over to the next
         assertTrue(Host.waitUntil(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING, 3000));
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
         String question = text(R.id.tv_answer);
-        (((int) one.getTag() == 1) == right ? one : home.findViewById(R.id.tv_answer_two)).performClick();
+        Host.answer(right).performClick();
         return question;
     }
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.media.SoundPlayer2;
-import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,6 +29,7 @@ public class AnswerSlipsTest {
     public static void startBackend() {
         Host.backend(); // before the application, whose launch requests go to it
     }
+
     private HomeActivity home;
 
     @After
@@ -67,11 +67,9 @@ public class AnswerSlipsTest {
     }
 
     private void answerWrong() {
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
-                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
+        assertTrue(Host.waitUntil(Host::questionReady, 8000));
         Host.run(1000); // a player reads the question first (the app ignores a question asked within 1.5 s of the last)
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-        ((int) one.getTag() == 1 ? home.findViewById(R.id.tv_answer_two) : one).performClick();
+        Host.answer(false).performClick();
     }
 
     /** A game failed at level 2 is relived through the ad with the question that failed, not a new one. */

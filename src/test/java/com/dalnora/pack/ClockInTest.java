@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.SpUtils;
-import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,10 +50,8 @@ public class ClockInTest {
         SpUtils.put("key_clock_show", false); // the clock list opened by itself on an earlier day
         SpUtils.put("key_account_wechat_open_id", "wx-open-1"); // signed in with WeChat before
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
-                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-        ((int) one.getTag() == 1 ? one : home.findViewById(R.id.tv_answer_two)).performClick();
+        assertTrue(Host.waitUntil(Host::questionReady, 8000));
+        Host.answer(true).performClick();
         assertTrue(Host.waitUntil(() -> ((TextView) home.findViewById(R.id.tv_right_count)).getText().toString().equals("答对：1"), 3000));
     }
 

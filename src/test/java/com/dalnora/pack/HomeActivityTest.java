@@ -33,6 +33,7 @@ public class HomeActivityTest {
     public static void startBackend() {
         Host.backend(); // before the application, whose launch requests go to it
     }
+
     private HomeActivity home;
 
     @After
@@ -82,8 +83,7 @@ public class HomeActivityTest {
     }
 
     private StrokeTextView rightAnswer() {
-        StrokeTextView one = answer(R.id.tv_answer_one);
-        return (int) one.getTag() == 1 ? one : answer(R.id.tv_answer_two);
+        return (StrokeTextView) Host.answer(true);
     }
 
     @Test

@@ -77,6 +77,18 @@ public final class Host {
         return (T) activity;
     }
 
+    /** The question's answers can be tapped: shown, enabled, and marked which is right (tag 1 on the right one). */
+    public static boolean questionReady() {
+        View one = activity.findViewById(R.id.tv_answer_one);
+        return one != null && one.isShown() && one.isEnabled() && one.getTag() != null;
+    }
+
+    /** The right or the wrong answer of the question on screen. */
+    public static View answer(boolean right) {
+        View one = activity.findViewById(R.id.tv_answer_one);
+        return ((int) one.getTag() == 1) == right ? one : activity.findViewById(R.id.tv_answer_two);
+    }
+
     /** Opens the activity that the current one started, as the system would. */
     public static Activity next() throws Exception {
         Intent intent = shadowOf(activity).getNextStartedActivity();

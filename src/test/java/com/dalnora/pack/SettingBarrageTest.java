@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appbox.baseutils.SpUtils;
-import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +33,7 @@ public class SettingBarrageTest {
         Host.backend().state().level = 3;
         Host.backend().state().cash = 10;
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
-                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
+        assertTrue(Host.waitUntil(Host::questionReady, 8000));
     }
 
     @After
@@ -65,8 +63,7 @@ public class SettingBarrageTest {
         setting.findViewById(R.id.iv_close).performClick();
         assertFalse(setting.isShowing());
 
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-        ((int) one.getTag() == 1 ? one : home.findViewById(R.id.tv_answer_two)).performClick();
+        Host.answer(true).performClick();
         assertTrue(Host.waitUntil(() -> text(home.findViewById(R.id.tv_right_count)).equals("答对：1"), 3000));
         home.findViewById(R.id.iv_setting).performClick();
         setting = dialogWith(R.id.iv_barrage);

@@ -42,8 +42,7 @@ public class WheelTest {
     private void launchAtLevel3(BackendServer.State s) throws Exception {
         s.level = 3;
         home = Host.launch(1000);
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
-                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
+        assertTrue(Host.waitUntil(Host::questionReady, 8000));
     }
 
     /** The open dialog holding this view, waited for. */
@@ -153,8 +152,7 @@ public class WheelTest {
         s.clockLastOpenDay = 1;
         launchAtLevel3(s);
         String question = text(home.findViewById(R.id.tv_answer));
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-        ((int) one.getTag() == 1 ? one : home.findViewById(R.id.tv_answer_two)).performClick();
+        Host.answer(true).performClick();
         Dialog wheel = dialogWith(R.id.lottery_off_iv);
         assertEquals("1", text(wheel.findViewById(R.id.lottery_num_tv)));
         assertEquals("还有1次抽奖", text(home.findViewById(R.id.tv_draw_pop)));

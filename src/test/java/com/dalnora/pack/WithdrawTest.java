@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
-import com.dalnora.pack.view.StrokeTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,10 +113,8 @@ public class WithdrawTest {
     }
 
     private void answerRight() {
-        assertTrue(Host.waitUntil(() -> home.findViewById(R.id.tv_answer_one).isShown() && home.findViewById(R.id.tv_answer_one).isEnabled()
-                && home.findViewById(R.id.tv_answer_one).getTag() != null, 8000));
-        StrokeTextView one = home.findViewById(R.id.tv_answer_one);
-        ((int) one.getTag() == 1 ? one : home.findViewById(R.id.tv_answer_two)).performClick();
+        assertTrue(Host.waitUntil(Host::questionReady, 8000));
+        Host.answer(true).performClick();
     }
 
     private BackendServer.State player(int level) {
