@@ -60,6 +60,8 @@ public class AnswerSlipsTest {
         home = Host.launch(2000);
         assertTrue(Host.waitUntil(() -> !Host.dialogs().isEmpty(), 5000));
         Dialog withdraw = Host.dialogs().get(0);
+        // the withdraw button works once the dashboard has answered
+        assertTrue(Host.waitUntil(() -> withdraw.findViewById(R.id.tv_btn_with).hasOnClickListeners(), 5000));
         withdraw.findViewById(R.id.tv_btn_with).performClick(); // the guide lets it close only after a try
         Host.run(500);
         withdraw.findViewById(R.id.iv_close).performClick();
