@@ -70,7 +70,9 @@ public class AnswerSlipsTest {
 
     private void answerWrong() {
         assertTrue(Host.waitUntil(Host::questionReady, 8000));
-        Host.run(1000); // a player reads the question first (the app ignores a question asked within 1.5 s of the last)
+        // a player reads the question first: the app ignores a question asked within 1.5 s of the last,
+        // and the answer's video may end at once on the host's clock
+        Host.run(1500);
         Host.answer(false).performClick();
     }
 
