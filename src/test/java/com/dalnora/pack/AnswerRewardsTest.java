@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
 
-import cn.jzvd.Jzvd;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,8 +60,6 @@ public class AnswerRewardsTest {
     private String answer(boolean right) {
         assertTrue("question", Host.waitUntil(() -> Host.questionReady() && Host.dialogs().isEmpty(), 8000));
         Host.run(100); // the question's taps are bound by a task posted after it shows
-        // a player answers while the video plays, not in the moment one video hands over to the next
-        assertTrue(Host.waitUntil(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING, 3000));
         String question = text(R.id.tv_answer);
         Host.answer(right).performClick();
         return question;

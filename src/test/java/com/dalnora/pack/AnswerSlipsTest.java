@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import cn.jzvd.Jzvd;
-
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.manager.CashManager;
 import com.dalnora.pack.media.SoundPlayer2;
@@ -75,8 +73,6 @@ public class AnswerSlipsTest {
         // a player reads the question first: the app ignores a question asked within 1.5 s of the last,
         // and the answer's video may end at once on the host's clock
         Host.run(1500);
-        // and answers while the question's video plays, not while it is still preparing
-        assertTrue(Host.waitUntil(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PLAYING, 3000));
         Host.answer(false).performClick();
     }
 

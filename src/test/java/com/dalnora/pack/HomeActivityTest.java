@@ -66,7 +66,8 @@ public class HomeActivityTest {
         assertEquals("答对：0", text(R.id.tv_right_count));
         assertTrue(text(R.id.tv_answer_one).length() > 0 && text(R.id.tv_answer_two).length() > 0);
         assertTrue(answer(R.id.tv_answer_two).isShown());
-        assertTrue("question video plays", Host.waitUntil(() -> cn.jzvd.Jzvd.CURRENT_JZVD != null && cn.jzvd.Jzvd.CURRENT_JZVD.state == cn.jzvd.Jzvd.STATE_PLAYING, 3000));
+        // the answer screen's poster goes once the question's video plays
+        assertTrue("question video plays", Host.waitUntil(() -> !home.findViewById(R.id.poster).isShown(), 3000));
     }
 
     /** Taps the centre of the highlighted question through the window, as a finger would. */

@@ -1,5 +1,7 @@
 package com.dalnora.pack.utils;
 
+import android.os.HandlerThread;
+
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.BaseApplication;
 
@@ -34,5 +36,27 @@ public class JZIjkMediaPlayer extends JZMediaSystem {
             e.printStackTrace();
         }
         super.prepare();
+    }
+
+    /**
+     * A switch of video (a new source, the dialogs' pause or resume) can release this player while the
+     * media thread is still creating it. The library then keeps the saved surface, so no later video
+     * prepares, and the player it goes on to make calls back into the next one: release that one too.
+     */
+    @Override
+    public void release() {
+        if (mediaPlayer == null && mMediaHandler != null) {
+            SAVED_SURFACE = null;
+            HandlerThread thread = mMediaHandlerThread;
+            mMediaHandler.post(() -> {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                thread.quit();
+            });
+            mMediaHandler = null;
+        }
+        super.release();
     }
 }
