@@ -1,5 +1,6 @@
 package com.dalnora.pack.utils;
 
+import android.media.MediaPlayer;
 import android.os.HandlerThread;
 
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -58,5 +59,18 @@ public class JZIjkMediaPlayer extends JZMediaSystem {
             mMediaHandler = null;
         }
         super.release();
+    }
+
+    /**
+     * A prepared callback already on its way to the screen when the player was released (a dialog
+     * pausing the video just then) would mark the video prepared with no player, or start the next one's.
+     */
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        handler.post(() -> {
+            if (mediaPlayer == mp) {
+                jzvd.onPrepared();
+            }
+        });
     }
 }

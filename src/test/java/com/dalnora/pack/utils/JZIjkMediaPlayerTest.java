@@ -1,8 +1,13 @@
 package com.dalnora.pack.utils;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.widget.TextView;
+
+import cn.jzvd.Jzvd;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.Host;
@@ -16,12 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+/** The answer's video switched to just as the settings dialog pauses and resumes it, at two moments of a slow phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class JZIjkMediaPlayerTest {
+    private HomeActivity home;
+    private String question;
 
     @BeforeClass
     public static void startBackend() {
@@ -33,16 +42,29 @@ public class JZIjkMediaPlayerTest {
         Host.close();
     }
 
-    /**
-     * The settings dialog opens and closes while the answer's player is still being made on the media
-     * thread (a slow phone): the dialog pauses and resumes the video, and the game goes on.
-     */
-    @Test
-    public void dialogWhileThePlayerIsMadeLeavesTheNextVideoPlaying() throws Exception {
+    /** Answers the first question of level 2 wrong, which switches the video to the answer's. */
+    private void answerWrong() throws Exception {
         Host.backend().state().level = 2;
-        HomeActivity home = Host.launch(1000);
+        home = Host.launch(1000);
         assertTrue(Host.waitUntil(Host::questionReady, 8000));
         Host.run(1500); // the app ignores a question asked within 1.5 s of the last
+        question = text();
+        Host.answer(false).performClick();
+    }
+
+    private String text() {
+        return ((TextView) home.findViewById(R.id.tv_answer)).getText().toString();
+    }
+
+    private void openAndCloseSettings() {
+        home.findViewById(R.id.iv_setting).performClick();
+        Host.dialogs().get(0).dismiss();
+    }
+
+    /** The dialog comes while the media thread still makes the answer's player. */
+    @Test
+    public void dialogWhileThePlayerIsMadeLeavesTheNextVideoPlaying() throws Exception {
+        answerWrong();
         CountDownLatch made = new CountDownLatch(1);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             if (Thread.currentThread().getName().equals("JZVD")) {
@@ -52,15 +74,23 @@ public class JZIjkMediaPlayerTest {
                 }
             }
         });
-        TextView question = home.findViewById(R.id.tv_answer);
-        String first = question.getText().toString();
-        Host.answer(false).performClick();
         Host.run(100); // the answer's video has its surface, and its player is being made
-        home.findViewById(R.id.iv_setting).performClick();
-        Host.run(300);
-        Host.dialogs().get(0).dismiss();
+        openAndCloseSettings();
         Host.run(300);
         made.countDown();
-        assertTrue(Host.waitUntil(() -> !question.getText().toString().equals(first), 8000));
+        assertTrue(Host.waitUntil(() -> !text().equals(question), 8000));
+    }
+
+    /** The dialog comes when the answer's player is prepared, before the screen hears of it. */
+    @Test
+    public void dialogJustAsThePlayerPreparesLeavesTheNextVideoPlaying() throws Exception {
+        answerWrong();
+        // the answer's video gets its surface; the media thread makes the player and prepares it,
+        // 50 ms on (Host's preparation delay), while the screen is still busy
+        Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        shadowOf(Jzvd.CURRENT_JZVD.mediaInterface.mMediaHandlerThread.getLooper()).idleFor(Duration.ofMillis(50));
+        openAndCloseSettings();
+        shadowOf(Looper.getMainLooper()).idle(); // the screen hears of it before the resumed video has its surface
+        assertTrue(Host.waitUntil(() -> !text().equals(question), 8000));
     }
 }
