@@ -59,11 +59,8 @@ public class AnswerRewardsTest {
     /** Waits for a question to be open with no dialog over it, then taps the right or the wrong answer. */
     private String answer(boolean right) {
         assertTrue("question", Host.waitUntil(() -> Host.questionReady() && Host.dialogs().isEmpty(), 8000));
-        // a player reads the question first: its taps are bound by a task posted after it shows, and the
-        // app ignores a question asked within 1.5 s of the last, which a 1 s answer video would ask
-        Host.run(1500);
         String question = text(R.id.tv_answer);
-        Host.answer(right).performClick();
+        Host.readAndAnswer(right);
         return question;
     }
 

@@ -70,10 +70,7 @@ public class AnswerSlipsTest {
 
     private void answerWrong() {
         assertTrue(Host.waitUntil(Host::questionReady, 8000));
-        // a player reads the question first: the app ignores a question asked within 1.5 s of the last,
-        // and the answer's video may end at once on the host's clock
-        Host.run(1500);
-        Host.answer(false).performClick();
+        Host.readAndAnswer(false);
     }
 
     /** A game failed at level 2 is relived through the ad with the question that failed, not a new one. */

@@ -89,6 +89,16 @@ public final class Host {
         return ((int) one.getTag() == 1) == right ? one : activity.findViewById(R.id.tv_answer_two);
     }
 
+    /**
+     * Reads the question on screen for 1.5 s, as a player does, then taps the right or the wrong answer:
+     * its taps are bound by a task posted after it shows, and the app ignores a question asked within
+     * 1.5 s of the last, which a 1 s answer video would ask.
+     */
+    public static void readAndAnswer(boolean right) {
+        run(1500);
+        answer(right).performClick();
+    }
+
     /** Opens the activity that the current one started, as the system would. */
     public static Activity next() throws Exception {
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -47,9 +47,8 @@ public class JZIjkMediaPlayerTest {
         Host.backend().state().level = 2;
         home = Host.launch(1000);
         assertTrue(Host.waitUntil(Host::questionReady, 8000));
-        Host.run(1500); // the app ignores a question asked within 1.5 s of the last
         question = text();
-        Host.answer(false).performClick();
+        Host.readAndAnswer(false);
     }
 
     private String text() {
