@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.jzvd.Jzvd;
 
 import com.appbox.baseutils.ClickUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,6 +99,23 @@ public final class Host {
     public static void readAndAnswer(boolean right) {
         run(1500);
         answer(right).performClick();
+    }
+
+    /**
+     * Until the handle is closed, the backend answers POSTs to this path with this body, or with HTTP 500
+     * when it is null: a server's slip or a network error, which the app gets as onError.
+     */
+    public static AutoCloseable serve(String path, String body) throws Exception {
+        Field field = BackendServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        HttpServer http = (HttpServer) field.get(backend());
+        http.createContext(path, ex -> {
+            byte[] bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(body == null ? 500 : 200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        return () -> http.removeContext(path);
     }
 
     /** Opens the activity that the current one started, as the system would. */
