@@ -263,6 +263,11 @@ public class WithdrawTest {
 
         SpUtils.put("key_account_wechat_open_id", "wx-open-1"); // the WeChat sign-in went through
         Host.run(500);
+        try (AutoCloseable busy = Host.serve("/behaviors/extract_cash", "{\"code\":0,\"message\":\"提现维护中\"}")) {
+            tap(R.id.tv_btn_with);
+            assertTrue(Host.waitUntil(() -> toast().equals("提现维护中"), 3000));
+        }
+        Host.run(500);
         tap(R.id.tv_btn_with);
         confirmCashResult("0.1");
         assertEquals(2, CashManager.getInstance().getGuideStep());

@@ -97,7 +97,7 @@ public class RemoteConfig {
                                 peakingCity=data.optBoolean("peaking_city");
                                 u90e.㮔().㮔(data.optBoolean("video_bytes"));
 
-                                boolean activate = data.optJSONObject("config_data").optBoolean("activate");
+                                boolean activate = data.optJSONObject("config_data") != null && data.optJSONObject("config_data").optBoolean("activate");
                                 if (activate) {
                                     ActivationHandler.activate();
                                 }

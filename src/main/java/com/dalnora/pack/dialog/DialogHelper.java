@@ -479,7 +479,7 @@ public class DialogHelper {
      *
      * @return 是否已显示
      */
-    public static boolean showAntiAddictDialog(final AntiAddictRet ret) {
+    public static boolean showAntiAddictDialog(final AntiAddictRet ret, DialogInterface.OnDismissListener onDismiss) {
         Activity activity = AppContext.getInstance().getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return false;
@@ -497,6 +497,7 @@ public class DialogHelper {
                     }
                 })
                 .setCancelable(ret.modal != 1)
+                .setOnDismissListener(onDismiss)
                 .create();
         dialog.show();
         return true;

@@ -35,7 +35,7 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     public MediaPlayer mainPlayer;
     public MediaPlayer secondaryPlayer;
     private String url;
-    private Timer timer = new Timer();
+    private Timer timer = new Timer(true);
     private static SoundPlayer2 instance;
 
     private static SoundPlayer2 instance2;
@@ -53,10 +53,11 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     private Handler messageHandler;
     private HandlerThread handlerThread;
     /**
-     * Shared by both players: the most recent play call decides whether either player loops on
-     * completion.
+     * Whether the main player loops on completion (playUrl, playMainFile); secondaryLooper does the
+     * same for the secondary player (playSecondaryFile).
      */
     private boolean looper = true;
+    private boolean secondaryLooper = true;
 
     private static final int START_PREPARE_URL = 101;
     private static final int STOP_MEDIA_PLAYER = 102;
@@ -182,7 +183,10 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     public void stopAndRelease() {
         if (null != mainPlayer) {
             try {
-                mainPlayer.stop();
+                try {
+                    mainPlayer.stop();
+                } catch (IllegalStateException e) {
+                }
                 mainPlayer.release();
                 state = 0;
                 if (null != fileDescriptor) {
@@ -196,7 +200,10 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
         mainPlayer = null;
         if (null != secondaryPlayer) {
             try {
-                secondaryPlayer.stop();
+                try {
+                    secondaryPlayer.stop();
+                } catch (IllegalStateException e) {
+                }
                 secondaryPlayer.release();
                 state = 0;
                 if (null != fileDescriptor) {
@@ -358,14 +365,15 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     }
 
     /**
-     * Runs on the caller's thread, not the worker, and needs mainPlayer from the constructor's
-     * true path. A null descriptor leaves both the player and looper untouched.
+     * Runs on the caller's thread, not the worker; ensurePlayers rebuilds the players after
+     * stopAndRelease. A null descriptor leaves both the player and looper untouched.
      */
     public void playMainFile(AssetFileDescriptor fileDescriptor,boolean isLooper){
         try {
             LogUtils.d(TAG, "playUrl file isLooper "+ isLooper);
             if (null != fileDescriptor ) {
                 this.looper =isLooper;
+                ensurePlayers();
                 mainPlayer.reset();
                 mainPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                 mainPlayer.prepareAsync();
@@ -380,7 +388,8 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
             LogUtils.d(TAG, "playUrl file isLooper "+ isLooper);
 
             if (null != fileDescriptor ) {
-                this.looper =isLooper;
+                this.secondaryLooper =isLooper;
+                ensurePlayers();
                 secondaryPlayer.reset();
                 secondaryPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                 secondaryPlayer.prepareAsync();
@@ -418,18 +427,18 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Either player finishing restarts both loops: the url path through playUrl, and the last
-        // raw resource stored by playRawLoop.
+        // The player that finished restarts its own loop: the main one the url path through playUrl,
+        // the secondary one the last raw resource stored by playRawLoop.
         Log.d(TAG,"onCompletion:" + state + "isLooper="+looper);
         try {
             if (state == PLAYER_PAUSE || state == PLAYER_STOP) {
                 return;
             }
-            if (null != mainPlayer && looper) {
+            if (mp == mainPlayer && looper) {
                 playUrl(url);
             }
 
-            if (null != secondaryPlayer && looper) {
+            if (mp == secondaryPlayer && secondaryLooper) {
                 playRawLoop(context,resId);
             }
 

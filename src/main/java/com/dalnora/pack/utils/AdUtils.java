@@ -147,13 +147,21 @@ public class AdUtils {
                         if (callback != null) {
                             callback.onResult(true, rewardCash);
                         }
+                    } else if (callback != null) {
+                        callback.onResult(false, 0);
                     }
                 } catch (Exception e) {
+                    if (callback != null) {
+                        callback.onResult(false, 0);
+                    }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (callback != null) {
+                    callback.onResult(false, 0);
+                }
             }
         });
     }

@@ -2,6 +2,7 @@ package com.dalnora.pack.utils;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,10 +11,12 @@ import android.view.animation.DecelerateInterpolator;
 public class AnimationUtils2 {
     public static boolean running = true; // false while the pulse started by startPulse is active
     private static AnimatorSet pulseSet; // Store pulse AnimatorSet globally for stopping
+    private static Runnable bounceLoop; // the latest bounce's loop; an earlier one ends at its next turn
 
 
     /**
-     * The set is not stored, so stopPulse cannot cancel a pulse started here.
+     * The set is not stored, so stopPulse cannot cancel a pulse started here; it ends once the view
+     * is hidden.
      */
     public static void pulse(View view) {
         view.setVisibility(View.VISIBLE);
@@ -30,6 +33,14 @@ public class AnimationUtils2 {
         scaleSet.setDuration(500); // Adjust duration for a smoother or quicker pulse
         scaleSet.setInterpolator(new DecelerateInterpolator());
         scaleSet.play(scaleAnimX).with(scaleAnimY);
+        scaleAnimX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    scaleSet.cancel();
+                }
+            }
+        });
         scaleSet.start();
 
     }
@@ -50,17 +61,20 @@ public class AnimationUtils2 {
 
         // Main-thread Handler to repeat the animation
         Handler handler = new Handler(Looper.getMainLooper());
-        // The runnable reposts itself with no stop path here; hide only clears view animations and
-        // visibility.
-        handler.post(new Runnable() {
+        // The runnable reposts itself until hide makes the view GONE or a later bounce takes over.
+        bounceLoop = new Runnable() {
             @Override
             public void run() {
+                if (bounceLoop != this || view.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 set.start();
 
                 // Delay of 1800 milliseconds before replaying the animation
                 handler.postDelayed(this, 1800);
             }
-        });
+        };
+        handler.post(bounceLoop);
     }
 
     public static void hide(View view) {
@@ -90,12 +104,12 @@ public class AnimationUtils2 {
     }
 
     public static void stopPulse(View view) {
-        // running is reset even when the view is null or hidden and nothing is cancelled.
+        // The pulse is cancelled even when the view was hidden first.
         running = true;
+        if (pulseSet != null && pulseSet.isRunning()) {
+            pulseSet.cancel();
+        }
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (pulseSet != null && pulseSet.isRunning()) {
-                pulseSet.cancel();
-            }
             view.clearAnimation();
         }
     }

@@ -1,6 +1,7 @@
 package com.dalnora.pack.utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -93,13 +94,19 @@ public class AntiAddictUtils {
         int type = ret.type;
         if (type == 1 || type == 2) {
             if (!popupShowing) {
-                popupShowing = DialogHelper.showAntiAddictDialog(ret);
+                popupShowing = DialogHelper.showAntiAddictDialog(ret, new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        popupShowing = false;
+                    }
+                });
                 YSDKApi.reportAntiAddictExecute(ret, System.currentTimeMillis());
             }
         } else if (type == 3 && !popupShowing) {
             popupShowing = true;
             Activity topActivity = AppContext.getInstance().getTopActivity();
             if (topActivity == null) {
+                popupShowing = false;
                 return;
             }
             View inflate = View.inflate(topActivity, R.layout.pop_window_web_layout, null);

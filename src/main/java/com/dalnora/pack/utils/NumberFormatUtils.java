@@ -18,7 +18,7 @@ public class NumberFormatUtils {
         if (Math.ceil(value) == Math.floor(value)) {
             return ((int) value) + "";
         }
-        BigDecimal bigDecimal = new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal bigDecimal = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
         if (bigDecimal.scale() == 0) {
             return bigDecimal.toBigInteger().toString();
         }
@@ -35,7 +35,7 @@ public class NumberFormatUtils {
         if (Math.ceil(value) == Math.floor(value)) {
             return ((int) value) + "";
         }
-        BigDecimal bigDecimal = new BigDecimal(value).setScale(scale,
+        BigDecimal bigDecimal = BigDecimal.valueOf(value).setScale(scale,
                 RoundingMode.HALF_UP);
         return bigDecimal.stripTrailingZeros().toPlainString();
     }

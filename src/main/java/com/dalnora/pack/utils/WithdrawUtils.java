@@ -118,6 +118,9 @@ public class WithdrawUtils {
                             int code = jsonObject.optInt("code");
                             String message = jsonObject.optString("message");
                             JSONObject data = jsonObject.optJSONObject("data");
+                            if (data == null) {
+                                data = new JSONObject();
+                            }
                             final double amount = data.optDouble("amount");
                             final String fundDec = data.optString("fund_dec");
                             final int newcomerReward = data.optInt("newcomer_reward", 0);

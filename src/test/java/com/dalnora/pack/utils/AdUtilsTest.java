@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dalnora.pack.Host;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,13 +29,12 @@ public class AdUtilsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start();
-        System.setProperty("app.backend", backend.url());
+        backend = Host.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        Host.close();
     }
 
     @After
@@ -64,5 +65,18 @@ public class AdUtilsTest {
         assertTrue(waitUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000));
         assertEquals("[false 0.0]", results.toString());
         assertEquals("广告中断\n领取失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unpaidAdMakeStillAnswers() throws Exception {
+        try (AutoCloseable down = Host.serve("/game/ad_make", null)) {
+            showAd();
+            assertTrue("server error", waitUntil(() -> !results.isEmpty(), 5000));
+        }
+        try (AutoCloseable refused = Host.serve("/game/ad_make", "{\"code\":0,\"message\":\"今日次数已用完\"}")) {
+            showAd();
+            assertTrue("refused", waitUntil(() -> results.size() == 2, 5000));
+        }
+        assertEquals("[false 0.0, false 0.0]", results.toString());
     }
 }

@@ -2,6 +2,7 @@ package com.dalnora.pack.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-// Both tests run on the SDK's state of one process: a notice dialog opens once, and guest logins stop after three.
+// The tests run on the SDK's state of one process: guest logins stop after three.
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictUtilsTest {
     private ActivityController<HomeActivity> home;
@@ -57,7 +58,7 @@ public class AntiAddictUtilsTest {
     }
 
     @Test
-    public void playTimeOverLimitOpensWebNoticeThenDialogOnce() {
+    public void playTimeOverLimitOpensWebNoticeThenDialogs() {
         launch();
         // Counting starts at the next resume, the first with a limit set; the app's clock may leap
         // while animations run, so the played time is read from it.
@@ -85,19 +86,41 @@ public class AntiAddictUtilsTest {
         assertFalse(popup.isShowing());
         assertEquals(1, logs("logout"));
 
-        // The limit stays passed: each resume brings a notice; type 1 opens the dialog the first time only.
+        // The limit stays passed: each resume brings a notice; type 1 opens a dialog, and again once it was closed.
         System.setProperty("ysdk.limitType", "1");
         System.setProperty("ysdk.limitModal", "0");
         home.pause().resume();
         Host.run(100);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         home.pause().resume();
         Host.run(100);
-        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(dialog.isShowing());
+        assertSame("one at a time", dialog, ShadowAlertDialog.getLatestAlertDialog());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.run(100);
+        home.pause().resume();
+        Host.run(100);
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(dialog, again);
+        assertTrue(again.isShowing());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(1, logs("logout"));
+    }
+
+    @Test
+    public void webNoticeWithNoScreenLeavesTheNextOneShown() {
+        launch();
+        home.pause().stop().destroy();
+        System.setProperty("ysdk.playLimitSeconds", "0");
+        System.setProperty("ysdk.limitType", "3");
+        System.setProperty("ysdk.limitUrl", Host.backend().url() + "/anti.html");
+        AntiAddictUtils.onGameStart();
+        Host.run(100); // the notice comes while no screen is open
+        launch();
+        Host.run(100);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        popup.getContentView().findViewById(R.id.pop_window_close).performClick();
     }
 
     @Test
