@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.backend.BackendServer;
 
@@ -210,6 +211,54 @@ public class AnswerRewardsTest {
         assertTrue(home.findViewById(R.id.title_view).isShown());
         assertTrue(SpUtils.get("key_current_poster", "").endsWith("cover_2.jpg"));
         assertTrue("next", Host.waitUntil(() -> !text(R.id.tv_answer).equals(question), 4000));
+    }
+
+    @Test
+    public void secondUnlockRunsOnlyItsOwnFlow() throws Exception {
+        BackendServer.State s = at(3);
+        s.score = 5;
+        s.rightTotal = 6; // the finishing answer is the 7th right one: a player unlocks
+        s.fundStage = 2; // no fund withdrawal opens at level 4
+        home = Host.launch(1000);
+        answer(true);
+        dialogWith(R.id.tv_receive).findViewById(R.id.tv_receive).performClick();
+        assertTrue(Host.waitUntil(() -> text(R.id.tv_level).equals("第4关"), 10000));
+        s.rightTotal = 13; // the 14th unlocks the next player
+        String question = answer(true);
+        assertTrue(Host.waitUntil(() -> !text(R.id.tv_answer).equals(question), 10000));
+        Host.run(1000);
+        assertEquals("games started", 2, ShadowLog.getLogsForTag("EventReporter").stream()
+                .filter(l -> l.msg.startsWith("u_start_level")).count());
+    }
+
+    @Test
+    public void failedWheelAndClockInfoStillLeadToTheNextQuestion() throws Exception {
+        BackendServer.State s = Host.backend().state();
+        s.level = 3;
+        s.rightTotal = 2; // the 3rd right answer gives a draw; today's clock is still to open
+        try (AutoCloseable wheel = Host.serve("/game/turntable_info", null);
+             AutoCloseable clock = Host.serve("/game/clock_info", null)) {
+            home = Host.launch(1000);
+            String question = answer(true);
+            assertTrue(Host.waitUntil(() -> !text(R.id.tv_answer).equals(question), 10000));
+        }
+    }
+
+    @Test
+    public void clockDayWaitingForPaymentLeadsToTheNextQuestion() throws Exception {
+        BackendServer.State s = Host.backend().state();
+        s.level = 3;
+        s.clockOpened = 2;
+        s.clockLastOpenDay = 2;
+        s.clockToday = 3; // the third clock day opens today
+        home = Host.launch(1000);
+        String question = answer(true);
+        assertTrue(Host.waitUntil(() -> text(R.id.tv_right_count).equals("答对：1"), 3000));
+        s.clockOpened = 3; // opened meanwhile: it now waits for payment
+        s.clockLastOpenDay = 3;
+        s.clockDay3OpenedOn = 3;
+        dialogWith(R.id.tv_continue).findViewById(R.id.tv_continue).performClick();
+        assertTrue(Host.waitUntil(() -> !text(R.id.tv_answer).equals(question), 8000));
     }
 
     @Test

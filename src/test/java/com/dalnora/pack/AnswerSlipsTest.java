@@ -19,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The three slips mended in AnswerFragment, each seen through HomeActivity. */
+/** The slips mended in AnswerFragment, each seen through HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AnswerSlipsTest {
@@ -66,6 +67,15 @@ public class AnswerSlipsTest {
         Host.run(500);
         withdraw.findViewById(R.id.iv_close).performClick();
         assertTrue(Host.waitUntil(() -> text(R.id.tv_level).startsWith("第"), 5000));
+    }
+
+    /** A game start that fails tells the player to check the network. */
+    @Test
+    public void failedStartShowsTheNetworkMessage() throws Exception {
+        try (AutoCloseable start = Host.serve("/game/start_game", null)) {
+            home = Host.launch(1000);
+            assertTrue(Host.waitUntil(() -> "请检查网络是否异常".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        }
     }
 
     private void answerWrong() {

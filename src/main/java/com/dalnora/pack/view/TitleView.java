@@ -70,6 +70,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
         binding.ivRedBtn.setOnClickListener(this);
         binding.rlWxCash.setOnClickListener(this);
         binding.rlRedCash.setOnClickListener(this);
+        binding.rlWxPop.setOnClickListener(this);
+        binding.rlRedPop.setOnClickListener(this);
         popAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);
         // Keep the pop at its final animated frame until clearAnimation is called.
         popAnimation.setFillAfter(true);
@@ -106,10 +108,11 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
             return;
         }
         List<TitlePopEntity> titlePops = CashManager.getInstance().getTitlePops();
-        // A null or empty list hides both pops and drops their retained animations.
+        // A null or empty list hides both pops, drops their retained animations and stops the rotation.
         if (titlePops != null && titlePops.size() > 0) {
             showPops(titlePops);
         } else {
+            handler.removeCallbacksAndMessages(null);
             binding.rlWxPop.clearAnimation();
             binding.rlRedPop.clearAnimation();
             binding.rlWxPop.setVisibility(GONE);

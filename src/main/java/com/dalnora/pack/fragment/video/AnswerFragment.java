@@ -295,13 +295,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } catch (Exception ex) {
-
+                    DialogHelper.showMessage("请检查网络是否异常");
                 }
             }
 
             @Override
             public void onError(ApiException exception) {
-
+                DialogHelper.showMessage("请检查网络是否异常");
             }
         });
     }
@@ -960,6 +960,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 binding.lottieLockGirl.setImageAssetsFolder("images_lock_girl");
                 binding.lottieLockGirl.setAnimation("data_lock_girl.json");
                 binding.lottieLockGirl.playAnimation();
+                binding.lottieLockGirl.removeAllAnimatorListeners();
                 binding.lottieLockGirl.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -1641,6 +1642,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
         CashManager.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
     }
@@ -1732,6 +1735,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(ApiException e) {
                 LogUtils.logError(e);
+                if (callback != null) {
+                    callback.onComplete();
+                }
             }
 
             public void handleResponse(String s) {
@@ -1744,7 +1750,15 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             List<ClockInfoEntity.DataBean.ClockListBean> clock_list = clockInfoEntity.getData().getClock_list();
                             if (clock_list.get(2).getStatus() >= 2) {
                                 ClockInfoEntity.DataBean.ClockListBean item = clock_list.get(2);
-                                ClockRedDialogs.showClockReward(getActivity(), item, null, true, false);
+                                ClockRedDialogs.showClockReward(getActivity(), item, null, true, false).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialog) {
+                                        setClock();
+                                        if (callback != null) {
+                                            callback.onComplete();
+                                        }
+                                    }
+                                });
                             } else {
                                 ClockRedDialogs.showClockList(getActivity(), clock_list).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
@@ -1838,7 +1852,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException exception) {
-
+                if (callback != null) {
+                    callback.onComplete();
+                }
             }
         });
     }

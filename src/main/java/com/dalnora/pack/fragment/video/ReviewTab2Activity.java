@@ -100,8 +100,8 @@ public class ReviewTab2Activity extends AppBaseActivity {
             @Override
             public void onClick(View view) {
                 // Marks the current entry as studied and moves on. Once show_num passes the last
-                // entry while not all were studied, getShowData shows the finished toast and
-                // returns without changing the views.
+                // entry, getShowData shows the finished toast, hides the study buttons and lets the
+                // arrows browse.
                 show_entry.setIsStudy(1);
                 show_num ++;
                 getShowData();
@@ -196,6 +196,8 @@ public class ReviewTab2Activity extends AppBaseActivity {
         }
         if (show_num >= showDatas.size()){
             ToastUtils.showToast(AppContext2.getContext(), "这周内容都学习完了哦~", Toast.LENGTH_SHORT);
+            is_all_study = true;
+            lay_btn.setVisibility(View.INVISIBLE);
             return;
         }
         show_entry = showDatas.get(show_num);

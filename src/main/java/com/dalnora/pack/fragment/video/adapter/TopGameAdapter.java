@@ -66,6 +66,9 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
         holder.binding.ivIng.setVisibility(View.INVISIBLE);
         ImageLoaderUtils.loadImage(holder.binding.ivAvatar,getHeadUlr(position));
         holder.binding.tvCurrent.setVisibility(View.GONE);
+        holder.binding.tvEnd.setVisibility(View.GONE);
+        holder.binding.tvAllWith.setVisibility(View.INVISIBLE);
+        holder.binding.tvAllWith.clearAnimation();
         // With level L, slots where position + 1 >= L are current or upcoming. For example, with L
         // = 3, positions 0 and 1 are finished, 2 is current, and 3 to 5 are upcoming. The
         // tvAllWith badge shows on slots 0, 1 and 5 only when they are not finished.
