@@ -178,6 +178,28 @@ public class ClockInTest {
     }
 
     @Test
+    public void failedOrUnreadableThirdDayOpenGivesTheButtonBack() throws Exception {
+        clockDays(2, 3);
+        launchAndAnswer(3);
+        Dialog list = tapClock();
+        assertTrue(Host.waitUntil(() -> Host.texts().contains("超级幸运玩家"), 2000));
+        Host.find("开心收下").performClick();
+        assertTrue(Host.waitUntil(() -> !list.isShowing(), 3000));
+        Dialog reward = top();
+        View open = reward.findViewById(R.id.iv_open);
+        for (String reply : new String[]{null, "{\"code\":1}"}) { // a server error, then a reply lacking data
+            try (AutoCloseable slip = Host.serve("/game/play_clock", reply)) {
+                open.performClick();
+                assertFalse(shadowOf(reward).isCancelable());
+                assertTrue(reply, Host.waitUntil(open::isShown, 5000));
+            }
+            assertTrue(shadowOf(reward).isCancelable());
+        }
+        reward.onBackPressed();
+        assertFalse(reward.isShowing());
+    }
+
+    @Test
     public void pastThirdDayOpensItsDetail() throws Exception {
         clockDays(3, 4);
         launchAndAnswer(3);

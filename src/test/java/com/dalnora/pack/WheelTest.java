@@ -145,6 +145,27 @@ public class WheelTest {
     }
 
     @Test
+    public void failedOrUnreadableDrawGivesTheWheelBack() throws Exception {
+        BackendServer.State s = Host.backend().state();
+        s.draws = 1;
+        launchAtLevel3(s);
+        home.findViewById(R.id.tv_draw).performClick();
+        Dialog wheel = dialogWith(R.id.lottery_off_iv);
+        View close = wheel.findViewById(R.id.lottery_off_iv);
+        for (String reply : new String[]{null, "{\"code\":1}"}) { // a server error, then a reply lacking data
+            try (AutoCloseable slip = Host.serve("/game/play_turntable", reply)) {
+                wheel.findViewById(R.id.bottom_ll).performClick();
+                assertFalse(close.isShown());
+                assertTrue(reply, Host.waitUntil(close::isShown, 5000));
+            }
+            assertTrue(shadowOf(wheel).isCancelable());
+            assertEquals("1", text(wheel.findViewById(R.id.lottery_num_tv)));
+        }
+        close.performClick();
+        assertFalse(wheel.isShowing());
+    }
+
+    @Test
     public void wheelPoppedByARightAnswerClosesByTheIconAndTheGameGoesOn() throws Exception {
         BackendServer.State s = Host.backend().state();
         s.rightTotal = 2; // the next right answer is the third: the wheel pops with one draw

@@ -207,6 +207,23 @@ public class WithdrawTest {
     }
 
     @Test
+    public void secondWithdrawalInTheSameDialogShowsItsTipAndTheLuckyDialog() throws Exception {
+        BackendServer.State s = player(2);
+        s.levelsDone = 2; // 2001 and 2002 are open
+        s.fund = 10;
+        home = Host.launch(1000);
+        open(R.id.iv_wx_btn);
+        assertTrue(waitText(R.id.tv_dec, "已满足提现条件"));
+        tap(R.id.tv_btn_with);
+        View tip = confirmCashResult("0.1");
+        assertTrue(Host.waitUntil(() -> !tip.isShown() && find(R.id.lottie_tip) == null, 5000));
+        assertTrue(waitText(R.id.tv_balance, "9.9"));
+        tap(R.id.tv_btn_with);
+        assertEquals("提现比例已提升至10%", tipText(confirmCashResult("0.1"), R.id.tv_tip2));
+        assertTrue("lucky dialog", Host.waitUntil(() -> Host.dialogs().size() == 2 && find(R.id.lottie) != null, 8000));
+    }
+
+    @Test
     public void wxPlayWithdrawalGivesFuelPackThenShowsItsProgressAndRecords() throws Exception {
         BackendServer.State s = player(2);
         s.levelsDone = 5; // the third withdrawal, 2003, is open and paid through the play request

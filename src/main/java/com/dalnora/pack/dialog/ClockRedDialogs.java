@@ -370,6 +370,14 @@ public class ClockRedDialogs {
                             requestPlayClock(clock.getClock_day(), new PlayClockCallback() {
                                 @Override
                                 public void onDataLoaded(final PlayClockWithEntity.DataBean bean) {
+                                    // No data: cancel and the open button come back, so the player can
+                                    // try again or close the dialog.
+                                    if (bean == null) {
+                                        dialog.setCanceledOnTouchOutside(true);
+                                        dialog.setCancelable(true);
+                                        binding.ivOpen.setVisibility(View.VISIBLE);
+                                        return;
+                                    }
                                     binding.ivTop.setVisibility(View.INVISIBLE);
                                     binding.lottieOpen.setImageAssetsFolder("images_clock_open");
                                     binding.lottieOpen.setAnimation("data_clock_open.json");
@@ -434,7 +442,10 @@ public class ClockRedDialogs {
                             });
                         }
                     } else {
-                        clock.getStatus();
+                        // Statuses 2 to 4 are already opened and wait for payment, so their
+                        // waiting-payment view takes the place of this one.
+                        dialog.dismiss();
+                        showClockReward(context, clock, callback, true, false);
                     }
                 }
             });
@@ -519,12 +530,12 @@ public class ClockRedDialogs {
                         try {
                             JSONObject jsonObject = new JSONObject(json);
                             int code = jsonObject.optInt("code");
-                            // Only code 1 is handled. Any other code ends without calling the
-                            // callback.
+                            // Only code 1 is handled. Any other code gives the callback null,
+                            // after the catch below.
                             if (code == 1) {
                                 final JSONObject dataJSON = jsonObject.optJSONObject("data");
                                 // A missing data object makes this call throw. The catch below
-                                // then swallows it and the callback never runs.
+                                // then swallows it and the callback gets null.
                                 JSONObject stepInfo = dataJSON.optJSONObject("bubble_info");
                                 if (null != stepInfo) {
                                     final CashManager cashManager = CashManager.getInstance();
@@ -544,20 +555,27 @@ public class ClockRedDialogs {
                                 // for the callback.
                                 final PlayClockWithEntity data = GsonUtils.getGson().fromJson(json, PlayClockWithEntity.class);
                                 PlayClockWithEntity.DataBean dataBean = data.getData();
-                                // The callback runs only on success with non-null data. Parse
-                                // errors and request errors never reach it.
+                                // The callback gets the data only on success with non-null data.
+                                // Parse errors and request errors give it null.
                                 if (dataBean != null && callback != null) {
                                     callback.onDataLoaded(dataBean);
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
+                        }
+                        if (callback != null) {
+                            callback.onDataLoaded(null);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        // Request errors are only logged. The caller gets no callback.
+                        // Request errors are logged, and the caller gets null.
                         LogUtils.logError(e);
+                        if (callback != null) {
+                            callback.onDataLoaded(null);
+                        }
                     }
                 });
     }
@@ -567,6 +585,7 @@ public class ClockRedDialogs {
     }
 
     public interface PlayClockCallback {
+        /** dataBean is null when the request fails or its reply has no data. */
         void onDataLoaded(PlayClockWithEntity.DataBean dataBean);
     }
 }

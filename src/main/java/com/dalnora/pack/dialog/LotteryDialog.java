@@ -176,8 +176,8 @@ public class LotteryDialog {
                     dialog.dismiss();
                 } else {
                     spinning = true;
-                    // Back is disabled during a spin. It is turned on again only when the wheel
-                    // stops.
+                    // Back is disabled during a spin. It is turned on again when the wheel
+                    // stops, or when the draw fails.
                     dialog.setCancelable(false);
                     binding.lotteryOffIv.setVisibility(View.GONE);
                     // Only the label shows one fewer draw; the count held in data is not changed
@@ -190,9 +190,14 @@ public class LotteryDialog {
                                     handlePlayResponse((String) obj);
                                 }
 
+                                // No spin comes: the tap's lock, close icon and count are given back,
+                                // so the player can draw again or close the dialog.
                                 @Override
                                 public void onError(ApiException ex) {
-
+                                    spinning = false;
+                                    dialog.setCancelable(true);
+                                    binding.lotteryOffIv.setVisibility(View.VISIBLE);
+                                    updateBottomButton(data.getCurrent_turntable_count(), data.getButton_dec(), binding);
                                 }
 
                                 public void handlePlayResponse(String obj) {
@@ -215,6 +220,7 @@ public class LotteryDialog {
                                                 turntable_list, dialog);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        onError(null);
                                     }
                                 }
                             });

@@ -396,7 +396,12 @@ public class WithdrawDialogs {
                                     }, 300);
                                     binding.lottieTip.setImageAssetsFolder("images_fund_tip");
                                     binding.lottieTip.setAnimation("data_fund_tip.json");
+                                    // An earlier tip in this dialog hid the view and left its
+                                    // listener: the view shows again, and only this tip's listener
+                                    // runs at its end.
+                                    binding.lottieTip.setVisibility(View.VISIBLE);
                                     binding.lottieTip.playAnimation();
+                                    binding.lottieTip.removeAllAnimatorListeners();
                                     binding.lottieTip.addAnimatorListener(new Animator.AnimatorListener() {
                                         @Override
                                         public void onAnimationStart(Animator animation) {
