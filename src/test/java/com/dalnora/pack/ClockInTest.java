@@ -120,7 +120,14 @@ public class ClockInTest {
     public void firstDayIsWithdrawnAndTipped() throws Exception {
         launchAndAnswer(3);
         Dialog list = tapClock();
+        AutoCloseable slip = Host.serve("/behaviors/extract_cash", null); // the first try fails: the button comes back
         Dialog reward = openDay(list, 1);
+        View open = reward.findViewById(R.id.iv_open);
+        assertTrue(Host.waitUntil(open::isShown, 5000));
+        assertTrue(shadowOf(reward).isCancelable());
+        slip.close();
+        Host.run(500);
+        open.performClick();
         assertTrue(Host.waitUntil(() -> text(reward, R.id.tv_title).equals("已到账"), 5000));
         assertEquals("0.3", text(reward, R.id.tv_amount));
         assertEquals(1, Host.backend().state().clockOpened);

@@ -297,6 +297,15 @@ public class ClockRedDialogs {
                         // context, unlike the guarded ImmersionBar call.
                         if (clock.getCan_cash_extract()) {//可以提现
                             WithdrawUtils.startWithdraw((Activity) context, clock.getClock_day(), "clock", false, new WithdrawUtils.WithdrawCallback() {
+                                // No withdrawal: cancel and the open button come back, so the player can
+                                // try again or close the dialog.
+                                @Override
+                                public void onFail() {
+                                    dialog.setCanceledOnTouchOutside(true);
+                                    dialog.setCancelable(true);
+                                    binding.ivOpen.setVisibility(View.VISIBLE);
+                                }
+
                                 @Override
                                 public void onFinish(double amount, String clockType, int times) {
                                     // Runs once the withdraw finishes. The amount shown comes from

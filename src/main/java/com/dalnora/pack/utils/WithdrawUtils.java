@@ -38,6 +38,10 @@ public class WithdrawUtils {
 
     public interface WithdrawCallback {
         void onFinish(double amount, String message, int rewardCoin);
+
+        /** The withdrawal did not go through: no WeChat sign-in yet, a repeated tap, a failed request or a refusal. */
+        default void onFail() {
+        }
     }
 
     private static void trackWithdraw(String event, String type, String error, String code, boolean success) {
@@ -77,8 +81,14 @@ public class WithdrawUtils {
                 trackWithdraw("u_click_withdraw_result", "wx", "请安装微信后再提现", "", false);
                 Toast.makeText(activity, "请安装微信后再提现", Toast.LENGTH_SHORT).show();
             }
+            if (callback != null) {
+                callback.onFail();
+            }
         } else {
             if (ClickUtils.isFastClick()) {
+                if (callback != null) {
+                    callback.onFail();
+                }
                 return;
             }
             Map<String, Object> jsonParams = new HashMap<>();
@@ -107,6 +117,9 @@ public class WithdrawUtils {
                     LogUtils.d("WithdrawReuqestUtils", "toWithDraw onError e=" + e.getMessage());
                     ToastUtils.show(BaseApplication.getContext(), "请检查网络是否异常", 1);
                     trackWithdraw("u_click_withdraw_result", "wx", e.getMessage(), "", false);
+                    if (callback != null) {
+                        callback.onFail();
+                    }
                 }
 
                 public void handleResult(String result) {
@@ -128,6 +141,9 @@ public class WithdrawUtils {
                             if (code != 1) {
                                 trackWithdraw("u_click_withdraw_result", "wx", message, code + "", false);
                                 Toast.makeText(BaseApplication.getContext(), message, Toast.LENGTH_LONG).show();
+                                if (callback != null) {
+                                    callback.onFail();
+                                }
                                 return;
                             }
                             // 更新引导步骤并同步到后端
@@ -161,6 +177,9 @@ public class WithdrawUtils {
                         } catch (JSONException e) {
                             trackWithdraw("u_click_withdraw_result", "wx", "json paser error", "", false);
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFail();
+                            }
                         }
                     }
                 }
