@@ -1748,27 +1748,21 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         ClockInfoEntity clockInfoEntity = GsonUtils.getGson().fromJson(s, ClockInfoEntity.class);
                         if (clockInfoEntity != null) {
                             List<ClockInfoEntity.DataBean.ClockListBean> clock_list = clockInfoEntity.getData().getClock_list();
+                            // Either dialog, once closed, refreshes the clock and lets the flow go on.
+                            DialogInterface.OnDismissListener onClosed = new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialog) {
+                                    setClock();
+                                    if (callback != null) {
+                                        callback.onComplete();
+                                    }
+                                }
+                            };
                             if (clock_list.get(2).getStatus() >= 2) {
                                 ClockInfoEntity.DataBean.ClockListBean item = clock_list.get(2);
-                                ClockRedDialogs.showClockReward(getActivity(), item, null, true, false).setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                    @Override
-                                    public void onDismiss(DialogInterface dialog) {
-                                        setClock();
-                                        if (callback != null) {
-                                            callback.onComplete();
-                                        }
-                                    }
-                                });
+                                ClockRedDialogs.showClockReward(getActivity(), item, null, true, false).setOnDismissListener(onClosed);
                             } else {
-                                ClockRedDialogs.showClockList(getActivity(), clock_list).setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                    @Override
-                                    public void onDismiss(DialogInterface dialog) {
-                                        setClock();
-                                        if (callback != null) {
-                                            callback.onComplete();
-                                        }
-                                    }
-                                });
+                                ClockRedDialogs.showClockList(getActivity(), clock_list).setOnDismissListener(onClosed);
 
                             }
                         }
