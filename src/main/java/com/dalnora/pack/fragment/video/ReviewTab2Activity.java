@@ -86,8 +86,8 @@ public class ReviewTab2Activity extends AppBaseActivity {
         tv_tans= findViewById(R.id.tv_tans);
         lay_btn = findViewById(R.id.lay_btn);
 
-        View view =findViewById(R.id.lay_not_study);
-        view.setOnClickListener(new View.OnClickListener() {
+        View notStudyView =findViewById(R.id.lay_not_study);
+        notStudyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ToastUtils.showToast(AppContext2.getContext(),"再接再厉哟",Toast.LENGTH_SHORT);
@@ -95,8 +95,8 @@ public class ReviewTab2Activity extends AppBaseActivity {
         });
 
 
-       View view1= findViewById(R.id.lay_study );
-       view1.setOnClickListener(new View.OnClickListener() {
+       View studyView= findViewById(R.id.lay_study );
+       studyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Marks the current entry as studied and moves on. Once show_num passes the last

@@ -64,7 +64,7 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
         int gameProgress = RemoteConfig.cacheLevel;
         // These views are reset before the branches below, since holders are recycled.
         holder.binding.ivIng.setVisibility(View.INVISIBLE);
-        ImageLoaderUtils.loadImage(holder.binding.ivAvatar,getHeadUlr(position));
+        ImageLoaderUtils.loadImage(holder.binding.ivAvatar,getHeadUrl(position));
         holder.binding.tvCurrent.setVisibility(View.GONE);
         holder.binding.tvEnd.setVisibility(View.GONE);
         holder.binding.tvAllWith.setVisibility(View.INVISIBLE);
@@ -137,18 +137,18 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
      * must be non-null, since equals is called on them.
      */
     private String getAppend(String first, String second) {
-        StringBuilder s1 = new StringBuilder("");
+        StringBuilder text = new StringBuilder("");
         if (!first.equals("")) {
-            s1.append("第");
-            s1.append(first);
-            s1.append("轮");
+            text.append("第");
+            text.append(first);
+            text.append("轮");
         }
         if (!second.equals("")) {
-            s1.append("第");
-            s1.append(second);
-            s1.append("场");
+            text.append("第");
+            text.append(second);
+            text.append("场");
         }
-        return s1.toString();
+        return text.toString();
     }
 
     /**
@@ -171,7 +171,7 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
      * Uses the remote list when it has an entry for pos. Otherwise it builds a numbered default
      * from pos + 1, so position 0 gets 1.png.
      */
-    private String getHeadUlr(int pos){
+    private String getHeadUrl(int pos){
         if (RemoteConfig.getFontHeadUrlList()!=null&&RemoteConfig.getFontHeadUrlList().size()>pos){
             return  RemoteConfig.getFontHeadUrlList().get(pos);
         }

@@ -55,22 +55,22 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
     @Override
     public void onBindViewHolder( ViewHolder holder, int position) {
-        RedPageEntity.DataBean.ExtractListBean extract_rate = mList.get(position);
+        RedPageEntity.DataBean.ExtractListBean item = mList.get(position);
 
         // Rates above 9999 (five or more digits) use text size 26 instead of 28.
-        if (extract_rate.getExtract_rate() > 9999){
+        if (item.getExtract_rate() > 9999){
             holder.binding.tvRate.setTextSize(26);
         }else {
             holder.binding.tvRate.setTextSize(28);
         }
         // The formatted rate gets the "倍" suffix.
-        holder.binding.tvRate.setText(NumberFormatUtils.formatNumber(extract_rate.getExtract_rate())+"倍");
-        holder.binding.tvGameLevel.setText("答对"+extract_rate.getMark()+"题");
-        holder.binding.tvCash.setText(NumberFormatUtils.formatMoneyScaled(extract_rate.getCan_extract_amount(), 3));
+        holder.binding.tvRate.setText(NumberFormatUtils.formatNumber(item.getExtract_rate())+"倍");
+        holder.binding.tvGameLevel.setText("答对"+item.getMark()+"题");
+        holder.binding.tvCash.setText(NumberFormatUtils.formatMoneyScaled(item.getCan_extract_amount(), 3));
         // Each branch sets the same background, visibility and colours, because a recycled holder
         // keeps the previous item's look. Status 0 is greyed out, 2 is the selected item, and any
         // other value gets the normal style with the level row shown.
-        if (extract_rate.getStatus() == 0){
+        if (item.getStatus() == 0){
             holder.binding.ivBg.setBackgroundResource(R.drawable.red_with_gray_item_bg);
             holder.binding.tvGameMax.setVisibility(View.GONE);
             holder.binding.rlGameLevel.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             holder.binding.tvDz.setTextColor(Color.parseColor("#AEAEAE"));
             holder.binding.tvCash.setTextColor(Color.parseColor("#8D8D8D"));
             holder.binding.tvYuan.setTextColor(Color.parseColor("#AEAEAE"));
-        }else if (extract_rate.getStatus() == 2){
+        }else if (item.getStatus() == 2){
             holder.binding.ivBg.setBackgroundResource(R.drawable.red_with_select_item_bg);
             holder.binding.tvGameMax.setVisibility(View.VISIBLE);
             holder.binding.rlGameLevel.setVisibility(View.GONE);
@@ -103,10 +103,10 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
         holder.binding.rlLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (extract_rate.getStatus() == 0){
+                if (item.getStatus() == 0){
                     DialogHelper.showMessage("此比例较低，已为您选择当前最高比例");
-                }else if (extract_rate.getStatus() == 1){
-                    DialogHelper.showMessage(extract_rate.getDec());
+                }else if (item.getStatus() == 1){
+                    DialogHelper.showMessage(item.getDec());
                 }
             }
         });
