@@ -221,8 +221,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
         if (binding == null) {
             return;
         }
-        double v = Double.parseDouble(money);
-        if (v == 0) return;
+        if (Double.parseDouble(money) == 0) return;
         binding.rlWxCash.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -302,8 +301,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, C
         if (binding == null) {
             return;
         }
-        double v = Double.parseDouble(money);
-        if (v == 0) return;
+        if (Double.parseDouble(money) == 0) return;
         binding.rlRedCash.postDelayed(new Runnable() {
             @Override
             public void run() {
