@@ -1,6 +1,7 @@
 package com.dalnora.pack.view;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class VideoPlayer extends JzvdStd {
     public void init(Context context) {
         super.init(context);
         // Static setting, so it applies to every JzvdStd instance.
-        JzvdStd.setVideoImageDisplayType(2);
+        JzvdStd.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         try {
             startLayout = (LinearLayout) findViewById(R.id.start_layout);
             // Together with the empty onClick, taps on the player do nothing.
@@ -92,10 +93,10 @@ public class VideoPlayer extends JzvdStd {
      */
     private boolean syncStartLayout() {
         LogUtils.d("jdoe", "currentState:" + state);
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startLayout.setVisibility(VISIBLE);
             return true;
-        } else if (state == 0) {
+        } else if (state == STATE_NORMAL) {
             startLayout.setVisibility(GONE);
         }
         return false;
@@ -199,12 +200,12 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        if (what == 701) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             if (extra == 1) {
                 // A value of 0 means it was just reset by preparing or playing and is excluded.
                 if (remainingTime != 0 && remainingTime < 300) {
                     // 临近结束时开始缓冲，按播放完成处理
-                    EventBus.getDefault().post(new ControlVideoMessageEvent(3));
+                    EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.VIDEO_END));
                     return;
                 }
             }
@@ -214,17 +215,17 @@ public class VideoPlayer extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
             // State 7 posts the same event as buffering near the end.
-            EventBus.getDefault().post(new ControlVideoMessageEvent(3));
+            EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.VIDEO_END));
         } else {
             startButton.setImageResource(R.drawable.jz_click_play_selector);
             replayTextView.setVisibility(GONE);
