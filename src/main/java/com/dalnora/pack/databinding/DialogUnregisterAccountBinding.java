@@ -132,97 +132,97 @@ public final class DialogUnregisterAccountBinding implements ViewBinding {
       missingId = "ivClose";
       // A view that carries this ID but is not an ImageView fails with a ClassCastException, not
       // with the missing-view error.
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivOneBox";
-      ImageView ivOneBox = (ImageView) rootView.findViewById(R.id.iv_one_box);
+      ImageView ivOneBox = rootView.findViewById(R.id.iv_one_box);
       if (ivOneBox == null) {
         break missingId;
       }
 
       missingId = "ivOneCheck";
-      ImageView ivOneCheck = (ImageView) rootView.findViewById(R.id.iv_one_check);
+      ImageView ivOneCheck = rootView.findViewById(R.id.iv_one_check);
       if (ivOneCheck == null) {
         break missingId;
       }
 
       missingId = "ivThreeBox";
-      ImageView ivThreeBox = (ImageView) rootView.findViewById(R.id.iv_three_box);
+      ImageView ivThreeBox = rootView.findViewById(R.id.iv_three_box);
       if (ivThreeBox == null) {
         break missingId;
       }
 
       missingId = "ivThreeCheck";
-      ImageView ivThreeCheck = (ImageView) rootView.findViewById(R.id.iv_three_check);
+      ImageView ivThreeCheck = rootView.findViewById(R.id.iv_three_check);
       if (ivThreeCheck == null) {
         break missingId;
       }
 
       missingId = "ivTwoBox";
-      ImageView ivTwoBox = (ImageView) rootView.findViewById(R.id.iv_two_box);
+      ImageView ivTwoBox = rootView.findViewById(R.id.iv_two_box);
       if (ivTwoBox == null) {
         break missingId;
       }
 
       missingId = "ivTwoCheck";
-      ImageView ivTwoCheck = (ImageView) rootView.findViewById(R.id.iv_two_check);
+      ImageView ivTwoCheck = rootView.findViewById(R.id.iv_two_check);
       if (ivTwoCheck == null) {
         break missingId;
       }
 
       missingId = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
       missingId = "rlTip";
-      RelativeLayout rlTip = (RelativeLayout) rootView.findViewById(R.id.rl_tip);
+      RelativeLayout rlTip = rootView.findViewById(R.id.rl_tip);
       if (rlTip == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvContinue";
-      TextView tvContinue = (TextView) rootView.findViewById(R.id.tv_continue);
+      TextView tvContinue = rootView.findViewById(R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
 
       missingId = "tvEnd";
-      TextView tvEnd = (TextView) rootView.findViewById(R.id.tv_end);
+      TextView tvEnd = rootView.findViewById(R.id.tv_end);
       if (tvEnd == null) {
         break missingId;
       }
 
       missingId = "tvOne";
-      TextView tvOne = (TextView) rootView.findViewById(R.id.tv_one);
+      TextView tvOne = rootView.findViewById(R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       missingId = "tvThree";
-      TextView tvThree = (TextView) rootView.findViewById(R.id.tv_three);
+      TextView tvThree = rootView.findViewById(R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvTwo";
-      TextView tvTwo = (TextView) rootView.findViewById(R.id.tv_two);
+      TextView tvTwo = rootView.findViewById(R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

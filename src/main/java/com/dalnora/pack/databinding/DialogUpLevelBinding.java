@@ -125,31 +125,31 @@ public final class DialogUpLevelBinding implements ViewBinding {
     // sequence. Reordering the lookups changes which name appears when more than one is absent.
     missingId: {
       missingId = "ivCenter";
-      ImageView ivCenter = (ImageView) rootView.findViewById(R.id.iv_center);
+      ImageView ivCenter = rootView.findViewById(R.id.iv_center);
       if (ivCenter == null) {
         break missingId;
       }
 
       missingId = "ivGuide";
-      ImageView ivGuide = (ImageView) rootView.findViewById(R.id.iv_guide);
+      ImageView ivGuide = rootView.findViewById(R.id.iv_guide);
       if (ivGuide == null) {
         break missingId;
       }
 
       missingId = "ivNew";
-      ImageView ivNew = (ImageView) rootView.findViewById(R.id.iv_new);
+      ImageView ivNew = rootView.findViewById(R.id.iv_new);
       if (ivNew == null) {
         break missingId;
       }
 
       missingId = "ivOld";
-      ImageView ivOld = (ImageView) rootView.findViewById(R.id.iv_old);
+      ImageView ivOld = rootView.findViewById(R.id.iv_old);
       if (ivOld == null) {
         break missingId;
       }
 
       missingId = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class DialogUpLevelBinding implements ViewBinding {
       missingId = "lottieDot";
       // The cast assumes the layout declares a LottieAnimationView under this ID; any other view
       // type throws a ClassCastException.
-      LottieAnimationView lottieDot = (LottieAnimationView) rootView.findViewById(R.id.lottie_dot);
+      LottieAnimationView lottieDot = rootView.findViewById(R.id.lottie_dot);
       if (lottieDot == null) {
         break missingId;
       }
 
       missingId = "lottieLight";
-      LottieAnimationView lottieLight = (LottieAnimationView) rootView.findViewById(R.id.lottie_light);
+      LottieAnimationView lottieLight = rootView.findViewById(R.id.lottie_light);
       if (lottieLight == null) {
         break missingId;
       }
 
       missingId = "lottieTitle";
-      LottieAnimationView lottieTitle = (LottieAnimationView) rootView.findViewById(R.id.lottie_title);
+      LottieAnimationView lottieTitle = rootView.findViewById(R.id.lottie_title);
       if (lottieTitle == null) {
         break missingId;
       }
@@ -177,49 +177,49 @@ public final class DialogUpLevelBinding implements ViewBinding {
       missingId = "rlTip";
       // Here rl_tip must be a LinearLayout; a RelativeLayout under this ID would throw a
       // ClassCastException despite the rl prefix.
-      LinearLayout rlTip = (LinearLayout) rootView.findViewById(R.id.rl_tip);
+      LinearLayout rlTip = rootView.findViewById(R.id.rl_tip);
       if (rlTip == null) {
         break missingId;
       }
 
       missingId = "tvBtn";
-      TextView tvBtn = (TextView) rootView.findViewById(R.id.tv_btn);
+      TextView tvBtn = rootView.findViewById(R.id.tv_btn);
       if (tvBtn == null) {
         break missingId;
       }
 
       missingId = "tvEnd";
-      TextView tvEnd = (TextView) rootView.findViewById(R.id.tv_end);
+      TextView tvEnd = rootView.findViewById(R.id.tv_end);
       if (tvEnd == null) {
         break missingId;
       }
 
       missingId = "tvNewRate";
-      TextView tvNewRate = (TextView) rootView.findViewById(R.id.tv_new_rate);
+      TextView tvNewRate = rootView.findViewById(R.id.tv_new_rate);
       if (tvNewRate == null) {
         break missingId;
       }
 
       missingId = "tvNewTitle";
-      TextView tvNewTitle = (TextView) rootView.findViewById(R.id.tv_new_title);
+      TextView tvNewTitle = rootView.findViewById(R.id.tv_new_title);
       if (tvNewTitle == null) {
         break missingId;
       }
 
       missingId = "tvOldRate";
-      TextView tvOldRate = (TextView) rootView.findViewById(R.id.tv_old_rate);
+      TextView tvOldRate = rootView.findViewById(R.id.tv_old_rate);
       if (tvOldRate == null) {
         break missingId;
       }
 
       missingId = "tvOldTitle";
-      TextView tvOldTitle = (TextView) rootView.findViewById(R.id.tv_old_title);
+      TextView tvOldTitle = rootView.findViewById(R.id.tv_old_title);
       if (tvOldTitle == null) {
         break missingId;
       }
 
       missingId = "tvUpRate";
-      TextView tvUpRate = (TextView) rootView.findViewById(R.id.tv_up_rate);
+      TextView tvUpRate = rootView.findViewById(R.id.tv_up_rate);
       if (tvUpRate == null) {
         break missingId;
       }

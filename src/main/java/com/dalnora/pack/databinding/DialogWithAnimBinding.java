@@ -164,37 +164,37 @@ public final class DialogWithAnimBinding implements ViewBinding {
       missingId = "btnWith";
       // findViewById searches rootView and its descendants only. IDs such as tv_end or tv_one that
       // also appear in other dialog layouts therefore cannot pick up views from those layouts.
-      TextView btnWith = (TextView) rootView.findViewById(R.id.btn_with);
+      TextView btnWith = rootView.findViewById(R.id.btn_with);
       if (btnWith == null) {
         break missingId;
       }
 
       missingId = "ivIcon";
-      ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+      ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       missingId = "ivLine";
-      ImageView ivLine = (ImageView) rootView.findViewById(R.id.iv_line);
+      ImageView ivLine = rootView.findViewById(R.id.iv_line);
       if (ivLine == null) {
         break missingId;
       }
 
       missingId = "ivLine2";
-      ImageView ivLine2 = (ImageView) rootView.findViewById(R.id.iv_line2);
+      ImageView ivLine2 = rootView.findViewById(R.id.iv_line2);
       if (ivLine2 == null) {
         break missingId;
       }
 
       missingId = "ivTitle";
-      ImageView ivTitle = (ImageView) rootView.findViewById(R.id.iv_title);
+      ImageView ivTitle = rootView.findViewById(R.id.iv_title);
       if (ivTitle == null) {
         break missingId;
       }
 
       missingId = "ivWxIcon";
-      ImageView ivWxIcon = (ImageView) rootView.findViewById(R.id.iv_wx_icon);
+      ImageView ivWxIcon = rootView.findViewById(R.id.iv_wx_icon);
       if (ivWxIcon == null) {
         break missingId;
       }
@@ -202,103 +202,103 @@ public final class DialogWithAnimBinding implements ViewBinding {
       missingId = "lottieOne";
       // A view with this ID that is not a LottieAnimationView produces a ClassCastException rather
       // than the missing-view message.
-      LottieAnimationView lottieOne = (LottieAnimationView) rootView.findViewById(R.id.lottie_one);
+      LottieAnimationView lottieOne = rootView.findViewById(R.id.lottie_one);
       if (lottieOne == null) {
         break missingId;
       }
 
       missingId = "lottieOneLine";
-      LottieAnimationView lottieOneLine = (LottieAnimationView) rootView.findViewById(R.id.lottie_one_line);
+      LottieAnimationView lottieOneLine = rootView.findViewById(R.id.lottie_one_line);
       if (lottieOneLine == null) {
         break missingId;
       }
 
       missingId = "lottieThree";
-      LottieAnimationView lottieThree = (LottieAnimationView) rootView.findViewById(R.id.lottie_three);
+      LottieAnimationView lottieThree = rootView.findViewById(R.id.lottie_three);
       if (lottieThree == null) {
         break missingId;
       }
 
       missingId = "lottieTwo";
-      LottieAnimationView lottieTwo = (LottieAnimationView) rootView.findViewById(R.id.lottie_two);
+      LottieAnimationView lottieTwo = rootView.findViewById(R.id.lottie_two);
       if (lottieTwo == null) {
         break missingId;
       }
 
       missingId = "lottieTwoLine";
-      LottieAnimationView lottieTwoLine = (LottieAnimationView) rootView.findViewById(R.id.lottie_two_line);
+      LottieAnimationView lottieTwoLine = rootView.findViewById(R.id.lottie_two_line);
       if (lottieTwoLine == null) {
         break missingId;
       }
 
       missingId = "rlAmount";
-      RelativeLayout rlAmount = (RelativeLayout) rootView.findViewById(R.id.rl_amount);
+      RelativeLayout rlAmount = rootView.findViewById(R.id.rl_amount);
       if (rlAmount == null) {
         break missingId;
       }
 
       missingId = "rlInfo";
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }
 
       missingId = "rlReview";
-      RelativeLayout rlReview = (RelativeLayout) rootView.findViewById(R.id.rl_review);
+      RelativeLayout rlReview = rootView.findViewById(R.id.rl_review);
       if (rlReview == null) {
         break missingId;
       }
 
       missingId = "rlTop";
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
+      RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
       missingId = "tvAmount";
-      TextView tvAmount = (TextView) rootView.findViewById(R.id.tv_amount);
+      TextView tvAmount = rootView.findViewById(R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       missingId = "tvEnd";
-      TextView tvEnd = (TextView) rootView.findViewById(R.id.tv_end);
+      TextView tvEnd = rootView.findViewById(R.id.tv_end);
       if (tvEnd == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvOne";
-      TextView tvOne = (TextView) rootView.findViewById(R.id.tv_one);
+      TextView tvOne = rootView.findViewById(R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       missingId = "tvThree";
-      TextView tvThree = (TextView) rootView.findViewById(R.id.tv_three);
+      TextView tvThree = rootView.findViewById(R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvTopTitle";
-      TextView tvTopTitle = (TextView) rootView.findViewById(R.id.tv_top_title);
+      TextView tvTopTitle = rootView.findViewById(R.id.tv_top_title);
       if (tvTopTitle == null) {
         break missingId;
       }
 
       missingId = "tvTwo";
-      TextView tvTwo = (TextView) rootView.findViewById(R.id.tv_two);
+      TextView tvTwo = rootView.findViewById(R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

@@ -214,28 +214,28 @@ public final class DialogWithIngAnimBinding implements ViewBinding {
             // The reported name is the Java field name, not the resource name. For example, a
             // message naming lottieFourLine points at R.id.lottie_four_line.
             missingId = "btnWith";
-            TextView btnWith = (TextView) rootView.findViewById(id);
+            TextView btnWith = rootView.findViewById(id);
             if (btnWith == null) {
                 break missingId;
             }
 
             id = R.id.iv_line;
             missingId = "ivLine";
-            ImageView ivLine = (ImageView) rootView.findViewById(id);
+            ImageView ivLine = rootView.findViewById(id);
             if (ivLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_line2;
             missingId = "ivLine2";
-            ImageView ivLine2 = (ImageView) rootView.findViewById(id);
+            ImageView ivLine2 = rootView.findViewById(id);
             if (ivLine2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_wx_icon;
             missingId = "ivWxIcon";
-            ImageView ivWxIcon = (ImageView) rootView.findViewById(id);
+            ImageView ivWxIcon = rootView.findViewById(id);
             if (ivWxIcon == null) {
                 break missingId;
             }
@@ -245,175 +245,175 @@ public final class DialogWithIngAnimBinding implements ViewBinding {
             // The cast needs an ImageView or a subclass of it in the layout. Any other element
             // type fails with a ClassCastException instead of the missing-view error. The same
             // holds for lottieFourLine and lottieFourLinePro below.
-            ImageView lottieFive = (ImageView) rootView.findViewById(id);
+            ImageView lottieFive = rootView.findViewById(id);
             if (lottieFive == null) {
                 break missingId;
             }
 
             id = R.id.lottie_four;
             missingId = "lottieFour";
-            LottieAnimationView lottieFour = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieFour = rootView.findViewById(id);
             if (lottieFour == null) {
                 break missingId;
             }
 
             id = R.id.lottie_four_line;
             missingId = "lottieFourLine";
-            ImageView lottieFourLine = (ImageView) rootView.findViewById(id);
+            ImageView lottieFourLine = rootView.findViewById(id);
             if (lottieFourLine == null) {
                 break missingId;
             }
 
             id = R.id.lottie_four_line_pro;
             missingId = "lottieFourLinePro";
-            ImageView lottieFourLinePro = (ImageView) rootView.findViewById(id);
+            ImageView lottieFourLinePro = rootView.findViewById(id);
             if (lottieFourLinePro == null) {
                 break missingId;
             }
 
             id = R.id.lottie_one;
             missingId = "lottieOne";
-            LottieAnimationView lottieOne = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieOne = rootView.findViewById(id);
             if (lottieOne == null) {
                 break missingId;
             }
 
             id = R.id.lottie_one_line;
             missingId = "lottieOneLine";
-            LottieAnimationView lottieOneLine = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieOneLine = rootView.findViewById(id);
             if (lottieOneLine == null) {
                 break missingId;
             }
 
             id = R.id.lottie_three;
             missingId = "lottieThree";
-            LottieAnimationView lottieThree = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieThree = rootView.findViewById(id);
             if (lottieThree == null) {
                 break missingId;
             }
 
             id = R.id.lottie_three_line;
             missingId = "lottieThreeLine";
-            LottieAnimationView lottieThreeLine = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieThreeLine = rootView.findViewById(id);
             if (lottieThreeLine == null) {
                 break missingId;
             }
 
             id = R.id.lottie_two;
             missingId = "lottieTwo";
-            LottieAnimationView lottieTwo = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieTwo = rootView.findViewById(id);
             if (lottieTwo == null) {
                 break missingId;
             }
 
             id = R.id.lottie_two_line;
             missingId = "lottieTwoLine";
-            LottieAnimationView lottieTwoLine = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieTwoLine = rootView.findViewById(id);
             if (lottieTwoLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_amount;
             missingId = "rlAmount";
-            RelativeLayout rlAmount = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlAmount = rootView.findViewById(id);
             if (rlAmount == null) {
                 break missingId;
             }
 
             id = R.id.rl_info;
             missingId = "rlInfo";
-            RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlInfo = rootView.findViewById(id);
             if (rlInfo == null) {
                 break missingId;
             }
 
             id = R.id.rl_review;
             missingId = "rlReview";
-            RelativeLayout rlReview = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlReview = rootView.findViewById(id);
             if (rlReview == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount;
             missingId = "tvAmount";
-            TextView tvAmount = (TextView) rootView.findViewById(id);
+            TextView tvAmount = rootView.findViewById(id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel;
             missingId = "tvChannel";
-            TextView tvChannel = (TextView) rootView.findViewById(id);
+            TextView tvChannel = rootView.findViewById(id);
             if (tvChannel == null) {
                 break missingId;
             }
 
             id = R.id.tv_code;
             missingId = "tvCode";
-            TextView tvCode = (TextView) rootView.findViewById(id);
+            TextView tvCode = rootView.findViewById(id);
             if (tvCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_five;
             missingId = "tvFive";
-            TextView tvFive = (TextView) rootView.findViewById(id);
+            TextView tvFive = rootView.findViewById(id);
             if (tvFive == null) {
                 break missingId;
             }
 
             id = R.id.tv_four;
             missingId = "tvFour";
-            TextView tvFour = (TextView) rootView.findViewById(id);
+            TextView tvFour = rootView.findViewById(id);
             if (tvFour == null) {
                 break missingId;
             }
 
             id = R.id.tv_four_tip;
             missingId = "tvFourTip";
-            TextView tvFourTip = (TextView) rootView.findViewById(id);
+            TextView tvFourTip = rootView.findViewById(id);
             if (tvFourTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_one;
             missingId = "tvOne";
-            TextView tvOne = (TextView) rootView.findViewById(id);
+            TextView tvOne = rootView.findViewById(id);
             if (tvOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_three;
             missingId = "tvThree";
-            TextView tvThree = (TextView) rootView.findViewById(id);
+            TextView tvThree = rootView.findViewById(id);
             if (tvThree == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
             missingId = "tvTime";
-            TextView tvTime = (TextView) rootView.findViewById(id);
+            TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
             missingId = "tvTitle";
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_two;
             missingId = "tvTwo";
-            TextView tvTwo = (TextView) rootView.findViewById(id);
+            TextView tvTwo = rootView.findViewById(id);
             if (tvTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
             missingId = "tvType";
-            TextView tvType = (TextView) rootView.findViewById(id);
+            TextView tvType = rootView.findViewById(id);
             if (tvType == null) {
                 break missingId;
             }

@@ -74,14 +74,14 @@ public final class DialogWithLuckyBinding implements ViewBinding {
         missingId: {
             id = R.id.btn_with;
             missingId = "btnWith";
-            TextView btnWith = (TextView) rootView.findViewById(id);
+            TextView btnWith = rootView.findViewById(id);
             if (btnWith == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
             missingId = "ivBg";
-            ImageView ivBg = (ImageView) rootView.findViewById(id);
+            ImageView ivBg = rootView.findViewById(id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -90,14 +90,14 @@ public final class DialogWithLuckyBinding implements ViewBinding {
             missingId = "lottie";
             // The cast needs a LottieAnimationView or a subclass in the layout. A plain ImageView
             // with this ID fails with a ClassCastException rather than the missing-view error.
-            LottieAnimationView lottie = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottie = rootView.findViewById(id);
             if (lottie == null) {
                 break missingId;
             }
 
             id = R.id.rl_review;
             missingId = "rlReview";
-            RelativeLayout rlReview = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlReview = rootView.findViewById(id);
             if (rlReview == null) {
                 break missingId;
             }

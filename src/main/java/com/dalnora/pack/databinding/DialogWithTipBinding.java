@@ -75,28 +75,28 @@ public final class DialogWithTipBinding implements ViewBinding {
             missingId = "btnWith";
             // The cast needs a StrokeTextView or a subclass of it in the layout. A plain TextView
             // with this ID fails with a ClassCastException rather than the missing-view error.
-            StrokeTextView btnWith = (StrokeTextView) rootView.findViewById(id);
+            StrokeTextView btnWith = rootView.findViewById(id);
             if (btnWith == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
             missingId = "ivBg";
-            ImageView ivBg = (ImageView) rootView.findViewById(id);
+            ImageView ivBg = rootView.findViewById(id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.lay;
             missingId = "lay";
-            RelativeLayout lay = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout lay = rootView.findViewById(id);
             if (lay == null) {
                 break missingId;
             }
 
             id = R.id.tv_dec;
             missingId = "tvDec";
-            TextView tvDec = (TextView) rootView.findViewById(id);
+            TextView tvDec = rootView.findViewById(id);
             if (tvDec == null) {
                 break missingId;
             }

@@ -270,85 +270,85 @@ public final class DialogWxWithBinding implements ViewBinding {
             // findViewById searches rootView itself and its descendants. Each cast throws
             // ClassCastException if the view found under that ID is not of the declared type,
             // instead of being reported as missing.
-            ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+            ImageView ivBg = rootView.findViewById(R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
             missingId = "ivClose";
-            ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+            ImageView ivClose = rootView.findViewById(R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
 
             missingId = "ivEndBg";
-            ImageView ivEndBg = (ImageView) rootView.findViewById(R.id.iv_end_bg);
+            ImageView ivEndBg = rootView.findViewById(R.id.iv_end_bg);
             if (ivEndBg == null) {
                 break missingId;
             }
 
             missingId = "ivGuide";
-            ImageView ivGuide = (ImageView) rootView.findViewById(R.id.iv_guide);
+            ImageView ivGuide = rootView.findViewById(R.id.iv_guide);
             if (ivGuide == null) {
                 break missingId;
             }
 
             missingId = "ivOne";
-            ImageView ivOne = (ImageView) rootView.findViewById(R.id.iv_one);
+            ImageView ivOne = rootView.findViewById(R.id.iv_one);
             if (ivOne == null) {
                 break missingId;
             }
 
             missingId = "ivRateLine";
-            ImageView ivRateLine = (ImageView) rootView.findViewById(R.id.iv_rate_line);
+            ImageView ivRateLine = rootView.findViewById(R.id.iv_rate_line);
             if (ivRateLine == null) {
                 break missingId;
             }
 
             missingId = "ivTwo";
-            ImageView ivTwo = (ImageView) rootView.findViewById(R.id.iv_two);
+            ImageView ivTwo = rootView.findViewById(R.id.iv_two);
             if (ivTwo == null) {
                 break missingId;
             }
 
             missingId = "lay";
-            RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+            RelativeLayout lay = rootView.findViewById(R.id.lay);
             if (lay == null) {
                 break missingId;
             }
 
             missingId = "lottieTip";
-            LottieAnimationView lottieTip = (LottieAnimationView) rootView.findViewById(R.id.lottie_tip);
+            LottieAnimationView lottieTip = rootView.findViewById(R.id.lottie_tip);
             if (lottieTip == null) {
                 break missingId;
             }
 
             missingId = "rlBalance";
-            RelativeLayout rlBalance = (RelativeLayout) rootView.findViewById(R.id.rl_balance);
+            RelativeLayout rlBalance = rootView.findViewById(R.id.rl_balance);
             if (rlBalance == null) {
                 break missingId;
             }
 
             missingId = "rlCash";
-            RelativeLayout rlCash = (RelativeLayout) rootView.findViewById(R.id.rl_cash);
+            RelativeLayout rlCash = rootView.findViewById(R.id.rl_cash);
             if (rlCash == null) {
                 break missingId;
             }
 
             missingId = "rlLay";
-            RelativeLayout rlLay = (RelativeLayout) rootView.findViewById(R.id.rl_lay);
+            RelativeLayout rlLay = rootView.findViewById(R.id.rl_lay);
             if (rlLay == null) {
                 break missingId;
             }
 
             missingId = "rlSmooth";
-            RelativeLayout rlSmooth = (RelativeLayout) rootView.findViewById(R.id.rl_smooth);
+            RelativeLayout rlSmooth = rootView.findViewById(R.id.rl_smooth);
             if (rlSmooth == null) {
                 break missingId;
             }
 
             missingId = "rlWithTip";
-            RelativeLayout rlWithTip = (RelativeLayout) rootView.findViewById(R.id.rl_with_tip);
+            RelativeLayout rlWithTip = rootView.findViewById(R.id.rl_with_tip);
             if (rlWithTip == null) {
                 break missingId;
             }
@@ -356,115 +356,115 @@ public final class DialogWxWithBinding implements ViewBinding {
             missingId = "smoothScroll";
             // The view under smooth_scroll must be a SmoothScrollLayout or a subclass of it, or
             // the cast fails.
-            SmoothScrollLayout smoothScroll = (SmoothScrollLayout) rootView.findViewById(R.id.smooth_scroll);
+            SmoothScrollLayout smoothScroll = rootView.findViewById(R.id.smooth_scroll);
             if (smoothScroll == null) {
                 break missingId;
             }
 
             missingId = "tvBalance";
-            TextView tvBalance = (TextView) rootView.findViewById(R.id.tv_balance);
+            TextView tvBalance = rootView.findViewById(R.id.tv_balance);
             if (tvBalance == null) {
                 break missingId;
             }
 
             missingId = "tvBtnWith";
-            TextView tvBtnWith = (TextView) rootView.findViewById(R.id.tv_btn_with);
+            TextView tvBtnWith = rootView.findViewById(R.id.tv_btn_with);
             if (tvBtnWith == null) {
                 break missingId;
             }
 
             missingId = "tvCash";
-            TextView tvCash = (TextView) rootView.findViewById(R.id.tv_cash);
+            TextView tvCash = rootView.findViewById(R.id.tv_cash);
             if (tvCash == null) {
                 break missingId;
             }
 
             missingId = "tvCashTitle";
-            TextView tvCashTitle = (TextView) rootView.findViewById(R.id.tv_cash_title);
+            TextView tvCashTitle = rootView.findViewById(R.id.tv_cash_title);
             if (tvCashTitle == null) {
                 break missingId;
             }
 
             missingId = "tvDec";
-            TextView tvDec = (TextView) rootView.findViewById(R.id.tv_dec);
+            TextView tvDec = rootView.findViewById(R.id.tv_dec);
             if (tvDec == null) {
                 break missingId;
             }
 
             missingId = "tvEndTitle";
-            TextView tvEndTitle = (TextView) rootView.findViewById(R.id.tv_end_title);
+            TextView tvEndTitle = rootView.findViewById(R.id.tv_end_title);
             if (tvEndTitle == null) {
                 break missingId;
             }
 
             missingId = "tvOne";
-            TextView tvOne = (TextView) rootView.findViewById(R.id.tv_one);
+            TextView tvOne = rootView.findViewById(R.id.tv_one);
             if (tvOne == null) {
                 break missingId;
             }
 
             missingId = "tvOneCash";
-            TextView tvOneCash = (TextView) rootView.findViewById(R.id.tv_one_cash);
+            TextView tvOneCash = rootView.findViewById(R.id.tv_one_cash);
             if (tvOneCash == null) {
                 break missingId;
             }
 
             missingId = "tvRate";
-            TextView tvRate = (TextView) rootView.findViewById(R.id.tv_rate);
+            TextView tvRate = rootView.findViewById(R.id.tv_rate);
             if (tvRate == null) {
                 break missingId;
             }
 
             missingId = "tvRateTitle";
-            TextView tvRateTitle = (TextView) rootView.findViewById(R.id.tv_rate_title);
+            TextView tvRateTitle = rootView.findViewById(R.id.tv_rate_title);
             if (tvRateTitle == null) {
                 break missingId;
             }
 
             missingId = "tvRecord";
-            TextView tvRecord = (TextView) rootView.findViewById(R.id.tv_record);
+            TextView tvRecord = rootView.findViewById(R.id.tv_record);
             if (tvRecord == null) {
                 break missingId;
             }
 
             missingId = "tvTip";
-            TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+            TextView tvTip = rootView.findViewById(R.id.tv_tip);
             if (tvTip == null) {
                 break missingId;
             }
 
             missingId = "tvTip2";
-            TextView tvTip2 = (TextView) rootView.findViewById(R.id.tv_tip2);
+            TextView tvTip2 = rootView.findViewById(R.id.tv_tip2);
             if (tvTip2 == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             missingId = "tvTopTitle";
-            TextView tvTopTitle = (TextView) rootView.findViewById(R.id.tv_top_title);
+            TextView tvTopTitle = rootView.findViewById(R.id.tv_top_title);
             if (tvTopTitle == null) {
                 break missingId;
             }
 
             missingId = "tvTwo";
-            TextView tvTwo = (TextView) rootView.findViewById(R.id.tv_two);
+            TextView tvTwo = rootView.findViewById(R.id.tv_two);
             if (tvTwo == null) {
                 break missingId;
             }
 
             missingId = "tvTwoCash";
-            TextView tvTwoCash = (TextView) rootView.findViewById(R.id.tv_two_cash);
+            TextView tvTwoCash = rootView.findViewById(R.id.tv_two_cash);
             if (tvTwoCash == null) {
                 break missingId;
             }
 
             missingId = "tvYuan";
-            TextView tvYuan = (TextView) rootView.findViewById(R.id.tv_yuan);
+            TextView tvYuan = rootView.findViewById(R.id.tv_yuan);
             if (tvYuan == null) {
                 break missingId;
             }

@@ -241,211 +241,211 @@ public final class FragmentAssistantBinding implements ViewBinding {
     // before each lookup, so after a break it names the view that failed.
     missingId: {
       missingId = "ivAnswer";
-      ImageView ivAnswer = (ImageView) rootView.findViewById(R.id.iv_answer);
+      ImageView ivAnswer = rootView.findViewById(R.id.iv_answer);
       if (ivAnswer == null) {
         break missingId;
       }
 
       missingId = "ivGuideOne";
-      ImageView ivGuideOne = (ImageView) rootView.findViewById(R.id.iv_guide_one);
+      ImageView ivGuideOne = rootView.findViewById(R.id.iv_guide_one);
       if (ivGuideOne == null) {
         break missingId;
       }
 
       missingId = "ivGuideTwo";
-      ImageView ivGuideTwo = (ImageView) rootView.findViewById(R.id.iv_guide_two);
+      ImageView ivGuideTwo = rootView.findViewById(R.id.iv_guide_two);
       if (ivGuideTwo == null) {
         break missingId;
       }
 
       missingId = "ivImg";
-      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
+      ImageView ivImg = rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
       missingId = "ivMode";
-      ImageView ivMode = (ImageView) rootView.findViewById(R.id.iv_mode);
+      ImageView ivMode = rootView.findViewById(R.id.iv_mode);
       if (ivMode == null) {
         break missingId;
       }
 
       missingId = "ivSetting";
-      ImageView ivSetting = (ImageView) rootView.findViewById(R.id.iv_setting);
+      ImageView ivSetting = rootView.findViewById(R.id.iv_setting);
       if (ivSetting == null) {
         break missingId;
       }
 
       missingId = "ivTip";
-      ImageView ivTip = (ImageView) rootView.findViewById(R.id.iv_tip);
+      ImageView ivTip = rootView.findViewById(R.id.iv_tip);
       if (ivTip == null) {
         break missingId;
       }
 
       missingId = "linBottom";
-      LinearLayout linBottom = (LinearLayout) rootView.findViewById(R.id.lin_bottom);
+      LinearLayout linBottom = rootView.findViewById(R.id.lin_bottom);
       if (linBottom == null) {
         break missingId;
       }
 
       missingId = "recycler";
-      LRecyclerView recycler = (LRecyclerView) rootView.findViewById(R.id.recycler);
+      LRecyclerView recycler = rootView.findViewById(R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       missingId = "rlAnswer";
-      RelativeLayout rlAnswer = (RelativeLayout) rootView.findViewById(R.id.rl_answer);
+      RelativeLayout rlAnswer = rootView.findViewById(R.id.rl_answer);
       if (rlAnswer == null) {
         break missingId;
       }
 
       missingId = "rlInfo";
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }
 
       missingId = "rlMode";
-      RelativeLayout rlMode = (RelativeLayout) rootView.findViewById(R.id.rl_mode);
+      RelativeLayout rlMode = rootView.findViewById(R.id.rl_mode);
       if (rlMode == null) {
         break missingId;
       }
 
       missingId = "rlSetting";
-      RelativeLayout rlSetting = (RelativeLayout) rootView.findViewById(R.id.rl_setting);
+      RelativeLayout rlSetting = rootView.findViewById(R.id.rl_setting);
       if (rlSetting == null) {
         break missingId;
       }
 
       missingId = "rlTopAnswer";
-      RelativeLayout rlTopAnswer = (RelativeLayout) rootView.findViewById(R.id.rl_top_answer);
+      RelativeLayout rlTopAnswer = rootView.findViewById(R.id.rl_top_answer);
       if (rlTopAnswer == null) {
         break missingId;
       }
 
       missingId = "rlTopMode";
-      RelativeLayout rlTopMode = (RelativeLayout) rootView.findViewById(R.id.rl_top_mode);
+      RelativeLayout rlTopMode = rootView.findViewById(R.id.rl_top_mode);
       if (rlTopMode == null) {
         break missingId;
       }
 
       missingId = "rlTopSetting";
-      RelativeLayout rlTopSetting = (RelativeLayout) rootView.findViewById(R.id.rl_top_setting);
+      RelativeLayout rlTopSetting = rootView.findViewById(R.id.rl_top_setting);
       if (rlTopSetting == null) {
         break missingId;
       }
 
       missingId = "tvAnswer";
-      TextView tvAnswer = (TextView) rootView.findViewById(R.id.tv_answer);
+      TextView tvAnswer = rootView.findViewById(R.id.tv_answer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       missingId = "tvAnswerOne";
-      TextView tvAnswerOne = (TextView) rootView.findViewById(R.id.tv_answer_one);
+      TextView tvAnswerOne = rootView.findViewById(R.id.tv_answer_one);
       if (tvAnswerOne == null) {
         break missingId;
       }
 
       missingId = "tvAnswerTwo";
-      TextView tvAnswerTwo = (TextView) rootView.findViewById(R.id.tv_answer_two);
+      TextView tvAnswerTwo = rootView.findViewById(R.id.tv_answer_two);
       if (tvAnswerTwo == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView tvCount = (TextView) rootView.findViewById(R.id.tv_count);
+      TextView tvCount = rootView.findViewById(R.id.tv_count);
       if (tvCount == null) {
         break missingId;
       }
 
       missingId = "tvCustomerRules";
-      TextView tvCustomerRules = (TextView) rootView.findViewById(R.id.tv_customer_rules);
+      TextView tvCustomerRules = rootView.findViewById(R.id.tv_customer_rules);
       if (tvCustomerRules == null) {
         break missingId;
       }
 
       missingId = "tvCustomerService";
-      TextView tvCustomerService = (TextView) rootView.findViewById(R.id.tv_customer_service);
+      TextView tvCustomerService = rootView.findViewById(R.id.tv_customer_service);
       if (tvCustomerService == null) {
         break missingId;
       }
 
       missingId = "tvId";
-      TextView tvId = (TextView) rootView.findViewById(R.id.tv_id);
+      TextView tvId = rootView.findViewById(R.id.tv_id);
       if (tvId == null) {
         break missingId;
       }
 
       missingId = "tvMode";
-      TextView tvMode = (TextView) rootView.findViewById(R.id.tv_mode);
+      TextView tvMode = rootView.findViewById(R.id.tv_mode);
       if (tvMode == null) {
         break missingId;
       }
 
       missingId = "tvQuestion";
-      TextView tvQuestion = (TextView) rootView.findViewById(R.id.tv_question);
+      TextView tvQuestion = rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }
 
       missingId = "tvRightAnswer";
-      TextView tvRightAnswer = (TextView) rootView.findViewById(R.id.tv_right_answer);
+      TextView tvRightAnswer = rootView.findViewById(R.id.tv_right_answer);
       if (tvRightAnswer == null) {
         break missingId;
       }
 
       missingId = "tvRightCount";
-      TextView tvRightCount = (TextView) rootView.findViewById(R.id.tv_right_count);
+      TextView tvRightCount = rootView.findViewById(R.id.tv_right_count);
       if (tvRightCount == null) {
         break missingId;
       }
 
       missingId = "tvSetting";
-      TextView tvSetting = (TextView) rootView.findViewById(R.id.tv_setting);
+      TextView tvSetting = rootView.findViewById(R.id.tv_setting);
       if (tvSetting == null) {
         break missingId;
       }
 
       missingId = "tvSoundClose";
-      TextView tvSoundClose = (TextView) rootView.findViewById(R.id.tv_sound_close);
+      TextView tvSoundClose = rootView.findViewById(R.id.tv_sound_close);
       if (tvSoundClose == null) {
         break missingId;
       }
 
       missingId = "tvSoundOpen";
-      TextView tvSoundOpen = (TextView) rootView.findViewById(R.id.tv_sound_open);
+      TextView tvSoundOpen = rootView.findViewById(R.id.tv_sound_open);
       if (tvSoundOpen == null) {
         break missingId;
       }
 
       missingId = "tvTip";
-      TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+      TextView tvTip = rootView.findViewById(R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvUnregisterAccount";
-      TextView tvUnregisterAccount = (TextView) rootView.findViewById(R.id.tv_unregister_account);
+      TextView tvUnregisterAccount = rootView.findViewById(R.id.tv_unregister_account);
       if (tvUnregisterAccount == null) {
         break missingId;
       }
 
       missingId = "tvVersion";
-      TextView tvVersion = (TextView) rootView.findViewById(R.id.tv_version);
+      TextView tvVersion = rootView.findViewById(R.id.tv_version);
       if (tvVersion == null) {
         break missingId;
       }
 
       missingId = "version";
-      TextView version = (TextView) rootView.findViewById(R.id.version);
+      TextView version = rootView.findViewById(R.id.version);
       if (version == null) {
         break missingId;
       }

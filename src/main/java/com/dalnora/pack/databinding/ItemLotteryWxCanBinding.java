@@ -78,25 +78,25 @@ public final class ItemLotteryWxCanBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "itemIv";
-      ImageView itemIv = (ImageView) rootView.findViewById(R.id.item_iv);
+      ImageView itemIv = rootView.findViewById(R.id.item_iv);
       if (itemIv == null) {
         break missingId;
       }
 
       missingId = "itemTv";
-      StrokeTextView itemTv = (StrokeTextView) rootView.findViewById(R.id.item_tv);
+      StrokeTextView itemTv = rootView.findViewById(R.id.item_tv);
       if (itemTv == null) {
         break missingId;
       }
 
       missingId = "tvKtx";
-      StrokeTextView tvKtx = (StrokeTextView) rootView.findViewById(R.id.tv_ktx);
+      StrokeTextView tvKtx = rootView.findViewById(R.id.tv_ktx);
       if (tvKtx == null) {
         break missingId;
       }
 
       missingId = "yhdIv";
-      ImageView yhdIv = (ImageView) rootView.findViewById(R.id.yhd_iv);
+      ImageView yhdIv = rootView.findViewById(R.id.yhd_iv);
       if (yhdIv == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemSmoothScrollBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivHead";
-      ImageView ivHead = (ImageView) rootView.findViewById(R.id.iv_head);
+      ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "tvDec";
-      TextView tvDec = (TextView) rootView.findViewById(R.id.tv_dec);
+      TextView tvDec = rootView.findViewById(R.id.tv_dec);
       if (tvDec == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class RedWithItemBinding implements ViewBinding {
     // throw below always reports the right one.
     missingId: {
       missingId = "ivBg";
-      ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+      ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       missingId = "rlGameLevel";
-      RelativeLayout rlGameLevel = (RelativeLayout) rootView.findViewById(R.id.rl_game_level);
+      RelativeLayout rlGameLevel = rootView.findViewById(R.id.rl_game_level);
       if (rlGameLevel == null) {
         break missingId;
       }
 
       missingId = "rlLay";
-      RelativeLayout rlLay = (RelativeLayout) rootView.findViewById(R.id.rl_lay);
+      RelativeLayout rlLay = rootView.findViewById(R.id.rl_lay);
       if (rlLay == null) {
         break missingId;
       }
 
       missingId = "tvCash";
-      TextView tvCash = (TextView) rootView.findViewById(R.id.tv_cash);
+      TextView tvCash = rootView.findViewById(R.id.tv_cash);
       if (tvCash == null) {
         break missingId;
       }
 
       missingId = "tvDz";
-      TextView tvDz = (TextView) rootView.findViewById(R.id.tv_dz);
+      TextView tvDz = rootView.findViewById(R.id.tv_dz);
       if (tvDz == null) {
         break missingId;
       }
 
       missingId = "tvGameLevel";
-      TextView tvGameLevel = (TextView) rootView.findViewById(R.id.tv_game_level);
+      TextView tvGameLevel = rootView.findViewById(R.id.tv_game_level);
       if (tvGameLevel == null) {
         break missingId;
       }
 
       missingId = "tvGameMax";
-      TextView tvGameMax = (TextView) rootView.findViewById(R.id.tv_game_max);
+      TextView tvGameMax = rootView.findViewById(R.id.tv_game_max);
       if (tvGameMax == null) {
         break missingId;
       }
 
       missingId = "tvRate";
-      TextView tvRate = (TextView) rootView.findViewById(R.id.tv_rate);
+      TextView tvRate = rootView.findViewById(R.id.tv_rate);
       if (tvRate == null) {
         break missingId;
       }
 
       missingId = "tvYuan";
-      TextView tvYuan = (TextView) rootView.findViewById(R.id.tv_yuan);
+      TextView tvYuan = rootView.findViewById(R.id.tv_yuan);
       if (tvYuan == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class SplashActivityBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rlEnd";
-      RelativeLayout rlEnd = (RelativeLayout) rootView.findViewById(R.id.rl_end);
+      RelativeLayout rlEnd = rootView.findViewById(R.id.rl_end);
       if (rlEnd == null) {
         break missingId;
       }
 
       missingId = "rootView";
       // The local is rootView_ because the parameter already uses the name rootView.
-      RelativeLayout rootView_ = (RelativeLayout) rootView.findViewById(R.id.root_view);
+      RelativeLayout rootView_ = rootView.findViewById(R.id.root_view);
       if (rootView_ == null) {
         break missingId;
       }

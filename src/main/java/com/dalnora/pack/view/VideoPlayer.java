@@ -66,7 +66,7 @@ public class VideoPlayer extends JzvdStd {
         // Static setting, so it applies to every JzvdStd instance.
         JzvdStd.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         try {
-            startLayout = (LinearLayout) findViewById(R.id.start_layout);
+            startLayout = findViewById(R.id.start_layout);
             // Together with the empty onClick, taps on the player do nothing.
             startButton.setOnClickListener(null);
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class VideoPlayer extends JzvdStd {
 
 
     /**
-     * State 5 shows the start layout and returns true; state 0 hides it; other states leave it
+     * Playing shows the start layout and returns true; normal hides it; other states leave it
      * unchanged and return false.
      */
     private boolean syncStartLayout() {
@@ -124,7 +124,7 @@ public class VideoPlayer extends JzvdStd {
                 wifiTipShown = true;
                 Toast toast = new Toast(BaseApplication.getContext());
                 View layout = LayoutInflater.from(AppContext.getInstance().getTopActivity()).inflate(R.layout.video_net_tips, null);
-                TextView tip = (TextView) layout.findViewById(R.id.tv_desc);
+                TextView tip = layout.findViewById(R.id.tv_desc);
                 tip.setText("当前非wifi环境，请注意流量消耗");
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setView(layout);
@@ -224,7 +224,7 @@ public class VideoPlayer extends JzvdStd {
         } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
-            // State 7 posts the same event as buffering near the end.
+            // Auto-complete posts the same event as buffering near the end.
             EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.VIDEO_END));
         } else {
             startButton.setImageResource(R.drawable.jz_click_play_selector);
