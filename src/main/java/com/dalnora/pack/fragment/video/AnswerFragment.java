@@ -491,7 +491,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void getQuestion(int isRelive, String questionId, boolean flag, boolean isGuide, long delayedTime) {
+    private void getQuestion(int isRelive, String questionId, boolean isLoad, boolean isGuide, long delayedTime) {
         // Ignore requests made within 1.5 seconds of the previous one
         if (getTime != 0) {
             long temp = System.currentTimeMillis() - getTime;
@@ -532,7 +532,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     if (json.optInt("code") == 1) {
                         getQuestionEntity = GsonUtils.getGson().fromJson(data, GetQuestionEntity.class);
                         if (getQuestionEntity != null) {
-                            setQuestionData(getQuestionEntity, flag, isGuide, delayedTime);
+                            setQuestionData(getQuestionEntity, isLoad, isGuide, delayedTime);
                         }
                     }
                 } catch (Exception ex) {
@@ -547,7 +547,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         });
     }
 
-    private void setQuestionData(GetQuestionEntity getQuestionEntity, boolean flag, boolean isGuide, long delayedTime) {
+    private void setQuestionData(GetQuestionEntity getQuestionEntity, boolean isLoad, boolean isGuide, long delayedTime) {
         pausePlayTime = 0;
         playTime = System.currentTimeMillis();
         GetQuestionEntity.DataBean.GameInfoBean gameInfo = getQuestionEntity.getData().getGame_info();
@@ -573,7 +573,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             binding.rlQuestion.setVisibility(View.VISIBLE);
             binding.tvAnswerOne.setVisibility(View.VISIBLE);
             binding.tvAnswerTwo.setVisibility(View.VISIBLE);
-            if (!flag) {
+            if (!isLoad) {
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.item_animation_from_right);
                 binding.rlQuestion.setAnimation(animation);
                 binding.tvAnswerOne.setAnimation(animation);
@@ -595,7 +595,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void toAnswerVideo(GetQuestionEntity.DataBean.GameInfoBean gameInfo, boolean flag) {
+    private void toAnswerVideo(GetQuestionEntity.DataBean.GameInfoBean gameInfo, boolean isGuide) {
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = gameInfo.getThis_question();
         GetQuestionEntity.DataBean.GameInfoBean.NextQuestionBean next_question = gameInfo.getNext_question();
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
@@ -1578,12 +1578,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BarrageMessageEvent wallPaperEvent) {
-        int code = wallPaperEvent.code;
+    public void onMessageEvent(BarrageMessageEvent barrageEvent) {
+        int code = barrageEvent.code;
         switch (code) {
             case 1:
                 if (binding.barrageView != null) {
-                    binding.barrageView.addMessage(wallPaperEvent);
+                    binding.barrageView.addMessage(barrageEvent);
                 }
                 break;
             default:
@@ -1740,12 +1740,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 }
             }
 
-            public void handleResponse(String s) {
-                super.onSuccess(s);
+            public void handleResponse(String data) {
+                super.onSuccess(data);
                 try {
-                    JSONObject json = new JSONObject(s);
+                    JSONObject json = new JSONObject(data);
                     if (json.optInt("code") == 1) {
-                        ClockInfoEntity clockInfoEntity = GsonUtils.getGson().fromJson(s, ClockInfoEntity.class);
+                        ClockInfoEntity clockInfoEntity = GsonUtils.getGson().fromJson(data, ClockInfoEntity.class);
                         if (clockInfoEntity != null) {
                             List<ClockInfoEntity.DataBean.ClockListBean> clock_list = clockInfoEntity.getData().getClock_list();
                             // Either dialog, once closed, refreshes the clock and lets the flow go on.
