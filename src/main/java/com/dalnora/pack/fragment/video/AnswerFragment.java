@@ -109,7 +109,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private boolean gameFinish = false;
 
     private SubmitAnswerEntity.DataBean.UserLevelInfoBean user_level_info = null;
-    private CashManager instance;
+    private CashManager cashManager;
     private SubmitAnswerEntity.DataBean.CashExtractUpInfoBean cash_extract_up_info;
     private SubmitAnswerEntity.DataBean.LuckyRewardInfoBean lucky_reward_info;
     private SubmitAnswerEntity.DataBean.FinishRewardInfoBean finish_reward_info;
@@ -155,9 +155,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         CashManager.getInstance().register(this);
         EventReporter.report("u_enter_home", null);
 
-        instance = CashManager.getInstance();
+        cashManager = CashManager.getInstance();
         initView();
-        if ((instance.getGuideStep() == 1 || instance.getGuideStep() == 3) && instance.getCashBalance() < 15) {
+        if ((cashManager.getGuideStep() == 1 || cashManager.getGuideStep() == 3) && cashManager.getCashBalance() < 15) {
             WithdrawDialogs.showWxWithDialog(getActivity(), true, new WithdrawDialogs.ExtractResultCallback() {
                 @Override
                 public void onExtractResult(boolean success, double fund, double cash, int packNum) {
@@ -184,7 +184,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         setClock();
         setDraw();
         showPoster();
-        if (instance.isVip) {
+        if (cashManager.isVip) {
             binding.vhBg.setVisibility(View.VISIBLE);
         } else {
             binding.vhBg.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             user_level_info = dataBean.getUser_level_info();
                             double question_reward = dataBean.getQuestion_reward();
                             if (question_reward > 0) {
-                                instance.addFund(question_reward, true);
+                                cashManager.addFund(question_reward, true);
                             }
                             if (dataBean.isPop_turntable() && !CashManager.getInstance().isRestricted) {
                                 isLuckyDraw = true;
@@ -805,17 +805,17 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject jsonObjectBubble = dataJson.optJSONObject("bubble_info");
                             if (jsonObjectBubble != null) {
                                 JSONArray extract = jsonObjectBubble.optJSONArray("extract");
-                                instance.setExtractList(extract);
+                                cashManager.setExtractList(extract);
                                 JSONObject dailyClock = jsonObjectBubble.optJSONObject("daily_clock");
                                 if (dailyClock != null) {
-                                    if (instance != null) {
-                                        instance.setClockDesc(dailyClock.optString("dec", ""));
-                                        instance.setClockState(dailyClock.optInt("status", -1));
-                                        instance.setClockToast(dailyClock.optString("toast", ""));
+                                    if (cashManager != null) {
+                                        cashManager.setClockDesc(dailyClock.optString("dec", ""));
+                                        cashManager.setClockState(dailyClock.optInt("status", -1));
+                                        cashManager.setClockToast(dailyClock.optString("toast", ""));
                                         setClock();
                                     }
                                 }
-                                instance.setTurntableDesc(jsonObjectBubble.optString("turntable_dec"));
+                                cashManager.setTurntableDesc(jsonObjectBubble.optString("turntable_dec"));
                                 setDraw();
                             }
                             if (!dataBean.getPop_lucky() && !dataBean.getFinish_game()) {
@@ -1071,13 +1071,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         JSONObject jsonObjectBubble = dataJson.optJSONObject("bubble_info");
                         if (jsonObjectBubble != null) {
                             JSONArray extract = jsonObjectBubble.optJSONArray("extract");
-                            instance.setExtractList(extract);
+                            cashManager.setExtractList(extract);
                             JSONObject dailyClock = jsonObjectBubble.optJSONObject("daily_clock");
                             if (dailyClock != null) {
-                                if (instance != null) {
-                                    instance.setClockDesc(dailyClock.optString("dec", ""));
-                                    instance.setClockState(dailyClock.optInt("status", -1));
-                                    instance.setClockToast(dailyClock.optString("toast", ""));
+                                if (cashManager != null) {
+                                    cashManager.setClockDesc(dailyClock.optString("dec", ""));
+                                    cashManager.setClockState(dailyClock.optInt("status", -1));
+                                    cashManager.setClockToast(dailyClock.optString("toast", ""));
                                     setClock();
                                 }
                             }
@@ -1090,8 +1090,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                instance.addFund(fund, isLucky);
-                                instance.addCash(cash, isLucky);
+                                cashManager.addFund(fund, isLucky);
+                                cashManager.addCash(cash, isLucky);
                             }
                         }, isLucky ? 1000 : 0);
                         long time = isLucky ? 2800 : 1500;
@@ -1269,8 +1269,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     level = user_level_info.getLevel();
                     schedule = user_level_info.getSchedule();
                 } else {
-                    level = instance.getLevel();
-                    schedule = instance.getSchedule();
+                    level = cashManager.getLevel();
+                    schedule = cashManager.getSchedule();
                 }
                 DialogHelper.showSettingDialog(getActivity(), level, schedule, new DialogHelper.BarrageCallback() {
                     @Override
@@ -1292,8 +1292,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 }
                 AnimationUtils2.stopPulse(binding.rlClock);
                 AnimationUtils2.hide(binding.ivClockGuide);
-                if (instance.getClockState() == -1) {
-                    DialogHelper.showMessage(instance.getClockMessage());
+                if (cashManager.getClockState() == -1) {
+                    DialogHelper.showMessage(cashManager.getClockMessage());
                 } else {
                     getClockInfo(new FinishCallback() {
                         @Override
@@ -1403,7 +1403,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addFund(fund, false);
+                        cashManager.addFund(fund, false);
                         DialogHelper.showMessage("广告中断<br>领取失败");
                     }
                 }, 800);
@@ -1462,13 +1462,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         JSONObject jsonObjectBubble = jsonObject.optJSONObject("bubble_info");
                         if (jsonObjectBubble != null) {
                             JSONArray extract = jsonObjectBubble.optJSONArray("extract");
-                            instance.setExtractList(extract);
+                            cashManager.setExtractList(extract);
                             JSONObject dailyClock = jsonObjectBubble.optJSONObject("daily_clock");
                             if (dailyClock != null) {
-                                if (instance != null) {
-                                    instance.setClockDesc(dailyClock.optString("dec", ""));
-                                    instance.setClockState(dailyClock.optInt("status", -1));
-                                    instance.setClockToast(dailyClock.optString("toast", ""));
+                                if (cashManager != null) {
+                                    cashManager.setClockDesc(dailyClock.optString("dec", ""));
+                                    cashManager.setClockState(dailyClock.optInt("status", -1));
+                                    cashManager.setClockToast(dailyClock.optString("toast", ""));
                                     setClock();
                                 }
                             }
@@ -1482,8 +1482,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    instance.addFund(fund + adReward, true);
-                                    instance.addCash(cash, true);
+                                    cashManager.addFund(fund + adReward, true);
+                                    cashManager.addCash(cash, true);
                                 }
                             }, 1000);
                         }
@@ -1687,10 +1687,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     private void setDraw() {
         binding.tvDraw.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(instance.getDrawTip())) {
+        if (!TextUtils.isEmpty(cashManager.getDrawTip())) {
             binding.viewDrawPop.setVisibility(View.VISIBLE);
             binding.tvDrawPop.setVisibility(View.VISIBLE);
-            binding.tvDrawPop.setText(Html.fromHtml(instance.getDrawTip()));
+            binding.tvDrawPop.setText(Html.fromHtml(cashManager.getDrawTip()));
         } else {
             binding.viewDrawPop.setVisibility(View.GONE);
             binding.tvDrawPop.setVisibility(View.GONE);
@@ -1700,10 +1700,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void setClock() {
         if (binding == null) return;
         if (CashManager.getInstance().isRestricted || CashManager.getInstance().isVip) return;
-        int state = instance.getClockState();
-        if (instance.getClockTip() != null && !instance.getClockTip().equals("")) {
+        int state = cashManager.getClockState();
+        if (cashManager.getClockTip() != null && !cashManager.getClockTip().equals("")) {
             binding.tvClockPop.setVisibility(View.VISIBLE);
-            binding.tvClockPop.setText(Html.fromHtml(instance.getClockTip()));
+            binding.tvClockPop.setText(Html.fromHtml(cashManager.getClockTip()));
         } else {
             binding.tvClockPop.setVisibility(View.INVISIBLE);
         }
@@ -1798,7 +1798,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         DrawLuckyEntity.DataBean data = drawLuckyEntity.getData();
                                         String rewardType = data.getReward_type();
                                         if (rewardType.equals("extract")) {
-                                            instance.addFund(data.getFund(), false);
+                                            cashManager.addFund(data.getFund(), false);
                                             LotteryDialog.showRewardDialog(getActivity(), data.getExtract_dec()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {
@@ -1814,8 +1814,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    instance.addFund(fund, true);
-                                                    instance.addCash(cash, true);
+                                                    cashManager.addFund(fund, true);
+                                                    cashManager.addCash(cash, true);
                                                 }
                                             }, 1000);
                                             handler.postDelayed(new Runnable() {
