@@ -494,8 +494,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void getQuestion(int isRelive, String questionId, boolean isLoad, boolean isGuide, long delayedTime) {
         // Ignore requests made within 1.5 seconds of the previous one
         if (getTime != 0) {
-            long temp = System.currentTimeMillis() - getTime;
-            if (temp < 1500) {
+            if (System.currentTimeMillis() - getTime < 1500) {
                 return;
             }
         }
@@ -1190,8 +1189,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ControlVideoMessageEvent messageEvent) {
-        int messageCode = messageEvent.messageCode;
-        switch (messageCode) {
+        switch (messageEvent.messageCode) {
             case 1:
                 if (getUserVisibleHint()) {
                     playPauseVideo(true);
@@ -1579,8 +1577,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BarrageMessageEvent barrageEvent) {
-        int code = barrageEvent.code;
-        switch (code) {
+        switch (barrageEvent.code) {
             case 1:
                 if (binding.barrageView != null) {
                     binding.barrageView.addMessage(barrageEvent);
