@@ -1190,17 +1190,17 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ControlVideoMessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 1:
+            case ControlVideoMessageEvent.STARTPLAYVIDEO:
                 if (getUserVisibleHint()) {
                     playPauseVideo(true);
                     playTime = System.currentTimeMillis();
                 }
                 break;
-            case 2:
+            case ControlVideoMessageEvent.PAUSEPLAYERVIDEO:
                 playPauseVideo(false);
                 pausePlayTime = pausePlayTime + System.currentTimeMillis() - playTime;
                 break;
-            case 4:
+            case ControlVideoMessageEvent.CLOCK:
                 setClock();
                 break;
         }
