@@ -24,7 +24,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.analytics.EventReporter;
 import com.dalnora.pack.manager.CashManager;
@@ -529,8 +528,8 @@ public class ClockRedDialogs {
         } else {
             jsonParams = new Gson().toJson(params);
         }
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/play_clock")
-                .params("business_data", jsonParams))
+        RetrofitHttpManager.post("http://api.example/game/play_clock")
+                .params("business_data", jsonParams)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object object) {
