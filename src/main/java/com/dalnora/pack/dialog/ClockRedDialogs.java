@@ -523,8 +523,7 @@ public class ClockRedDialogs {
         // With encryption on, the JSON is replaced by its AesUtils form. It is sent as the
         // business_data field either way.
         if (RemoteConfig.isEncrypt) {
-            final String encryptKey = AesUtils.encrypt(new Gson().toJson(params));
-            jsonParams = encryptKey;
+            jsonParams = AesUtils.encrypt(new Gson().toJson(params));
         } else {
             jsonParams = new Gson().toJson(params);
         }

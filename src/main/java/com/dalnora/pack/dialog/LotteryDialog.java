@@ -285,8 +285,7 @@ public class LotteryDialog {
         }
         current.setBackgroundResource(R.drawable.wheel_yellow_bg);
         // 播放转动音效
-        int w = wheelStep % 3;
-        switch (w) {
+        switch (wheelStep % 3) {
             case 0:
                 SoundPlayer2.getInstance().playRawSound(context, R.raw.rotate);
                 break;

@@ -599,8 +599,7 @@ public class WithdrawDialogs {
 
                                                                                                     @Override
                                                                                                     public void onAnimationUpdate(ValueAnimator animation) {
-                                                                                                        float val = (float) animation.getAnimatedValue();
-                                                                                                        double value = val;
+                                                                                                        double value = (float) animation.getAnimatedValue();
                                                                                                         String formattedValue = NumberFormatUtils.formatMoney(value);
                                                                                                         if (!formattedValue.equals(lastText)) {
                                                                                                             if (binding == null) return;
