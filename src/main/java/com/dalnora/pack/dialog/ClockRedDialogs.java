@@ -554,7 +554,7 @@ public class ClockRedDialogs {
                                         cashManager.setClockDesc(daily_clock.optString("dec", ""));
                                         cashManager.setClockState(daily_clock.optInt("status", -1));
                                         cashManager.setClockToast(daily_clock.optString("toast", ""));
-                                        EventBus.getDefault().post(new ControlVideoMessageEvent(4));
+                                        EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.CLOCK));
                                     }
                                 }
 
