@@ -116,14 +116,14 @@ public class LotteryDialog {
                 status = turntable_list.get(i - 1).getStatus();
             }
             // Cells 0 to 2 go to row 1, 3 to 5 to row 2, and 6 to 8 to row 3.
-            LinearLayout child = i <= 2 ? binding.lotteryLl1 : (i <= 5 ? binding.lotteryLl2 : binding.lotteryLl3);
+            LinearLayout row = i <= 2 ? binding.lotteryLl1 : (i <= 5 ? binding.lotteryLl2 : binding.lotteryLl3);
             // The first cell in grid order whose status is not 2 gets the yellow highlight. Once
             // first is set, it no longer changes.
             if (first == 0 && status != 2) {
                 //第一个可抽的格子高亮
                 first = id;
             }
-            addWheelItem(context, first, child, id, rewardDouble, status, wheel);
+            addWheelItem(context, first, row, id, rewardDouble, status, wheel);
         }
 
         // 获取今天的剩余时间
@@ -200,20 +200,20 @@ public class LotteryDialog {
                                     updateBottomButton(data.getCurrent_turntable_count(), data.getButton_dec(), binding);
                                 }
 
-                                public void handlePlayResponse(String obj) {
-                                    super.onSuccess(obj);
+                                public void handlePlayResponse(String json) {
+                                    super.onSuccess(json);
                                     try {
                                         //解析json 更新气泡文字并开始转动
-                                        JSONObject jsonObject = new JSONObject(obj);
+                                        JSONObject jsonObject = new JSONObject(json);
                                         // bubble_info is optional. When present, its text goes to
                                         // CashManager before the wheel starts.
-                                        JSONObject optJSONObject = jsonObject.optJSONObject("data");
-                                        JSONObject info = optJSONObject.optJSONObject("bubble_info");
+                                        JSONObject dataJSON = jsonObject.optJSONObject("data");
+                                        JSONObject info = dataJSON.optJSONObject("bubble_info");
                                         if (info != null) {
                                             String turntable_dec = info.optString("turntable_dec");
                                             CashManager.getInstance().setTurntableDesc(turntable_dec);
                                         }
-                                        DrawLuckyEntity entity = GsonUtils.getGson().fromJson(obj, DrawLuckyEntity.class);
+                                        DrawLuckyEntity entity = GsonUtils.getGson().fromJson(json, DrawLuckyEntity.class);
                                         // The same dialog is passed twice: once to reset
                                         // cancelable, and once to dismiss after the reward.
                                         rotateWheel(context, wheel, binding, entity, callback, dialog,
@@ -267,12 +267,12 @@ public class LotteryDialog {
      * steps, about 600 ms, so the wheel turns at least three rounds (about 1.8 s) before it can
      * stop.
      */
-    private static void rotateWheel(Context context, ArrayList<View> wheel, DialogLotteryBinding binding, DrawLuckyEntity entity, LotteryCallback callback, BaseDialog dialog, List<DrawInfoEntity.DataBean.TurntableListBean> turntable_list, Dialog that) {
+    private static void rotateWheel(Context context, ArrayList<View> wheel, DialogLotteryBinding binding, DrawLuckyEntity entity, LotteryCallback callback, BaseDialog dialog, List<DrawInfoEntity.DataBean.TurntableListBean> turntable_list, Dialog dialogToDismiss) {
         // 当前步骤动起来
         wheelStep++;
         // wheelStep - 1 is the cell lit by the previous step.
-        View last1 = wheel.get(wheelOrder[wheelStep - 1]);
-        last1.setBackgroundResource(R.drawable.wheel_white_bg);
+        View previous = wheel.get(wheelOrder[wheelStep - 1]);
+        previous.setBackgroundResource(R.drawable.wheel_white_bg);
         // 卡片移动到下一个
         View current;
         // Stepping past the last cell wraps to the top-left and counts one completed round.
@@ -320,21 +320,21 @@ public class LotteryDialog {
                     dialog.setCancelable(true);
                     // Waits one second on the won cell before reporting and closing.
                     binding.getRoot().postDelayed(() -> {
-                        finishLottery(callback, entity, that);
+                        finishLottery(callback, entity, dialogToDismiss);
                     }, 1000);
                 } else {
-                    rotateWheel(context, wheel, binding, entity, callback, dialog, turntable_list, that);
+                    rotateWheel(context, wheel, binding, entity, callback, dialog, turntable_list, dialogToDismiss);
                 }
             }
 
             // onReward runs before dismiss, and the dismiss listener then resets the shared spin
             // state.
-            private void finishLottery(LotteryCallback callback, DrawLuckyEntity entity, Dialog that) {
+            private void finishLottery(LotteryCallback callback, DrawLuckyEntity entity, Dialog dialogToDismiss) {
                 if (callback != null) {
                     callback.onReward(entity);
                 }
-                if(that != null){
-                    that.dismiss();
+                if(dialogToDismiss != null){
+                    dialogToDismiss.dismiss();
                 }
             }
         }, 75);
@@ -344,7 +344,7 @@ public class LotteryDialog {
      * Inflates one grid cell for ids 0 to 8. Status 1 shows the yhd_iv mark. Only non-centre cells
      * are tagged with their id and added to the wheel.
      */
-    private static void addWheelItem(Context context, int first, ViewGroup group, int id, double rewardDouble, int difficulty_weight, ArrayList<View> wheel) {
+    private static void addWheelItem(Context context, int first, ViewGroup group, int id, double rewardDouble, int status, ArrayList<View> wheel) {
         View view = null;
         if (id == 0) {
             view = LayoutInflater.from(context).inflate(R.layout.item_lottery_center, null);
@@ -364,11 +364,11 @@ public class LotteryDialog {
             if (item_tv != null) {
                 item_tv.setText(NumberFormatUtils.formatMoney(rewardDouble) + "元");
             }
-            View viewById = view.findViewById(R.id.yhd_iv);
-            if (viewById != null) {
-                viewById.setVisibility(difficulty_weight == 1 ? View.VISIBLE : View.GONE);
+            View yhdIv = view.findViewById(R.id.yhd_iv);
+            if (yhdIv != null) {
+                yhdIv.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
                 if (id == 8) {
-                    if (difficulty_weight == 1) {
+                    if (status == 1) {
                         View tv = view.findViewById(R.id.tv_ktx);
                         tv.setVisibility(View.GONE);
                     }
@@ -392,12 +392,12 @@ public class LotteryDialog {
     }
 
     //数字时钟
-    private static CountDownTimer startCountdown(long duration, TextView tvH) {
+    private static CountDownTimer startCountdown(long duration, TextView timeTv) {
         // Ticks once a second. Each field is zero-padded to two digits, so 7 hours shows as 07.
         CountDownTimer countDownTimer = new CountDownTimer(duration, 1000) {
             public void onTick(long millisUntilFinished) {
                 // 更新倒计时显示
-                if (tvH != null) {
+                if (timeTv != null) {
                     long totalS = millisUntilFinished / 1000;
                     long hours = TimeUtils.getHours(totalS);
                     String h = hours >= 10 ? String.valueOf(hours) : "0" + hours;
@@ -405,14 +405,14 @@ public class LotteryDialog {
                     String m = minutes >= 10 ? String.valueOf(minutes) : "0" + minutes;
                     long seconds = TimeUtils.getSeconds(totalS);
                     String s = seconds >= 10 ? String.valueOf(seconds) : "0" + seconds;
-                    tvH.setText("" + h + ":" + m + ":" + s);
+                    timeTv.setText("" + h + ":" + m + ":" + s);
                 }
             }
-            // onFinish shows 00:00:00 and, unlike onTick, does not check tvH for null.
+            // onFinish shows 00:00:00 and, unlike onTick, does not check timeTv for null.
             @Override
             public void onFinish() {
                 // 倒计时结束操作
-                tvH.setText("00:00:00");
+                timeTv.setText("00:00:00");
             }
         };
         countDownTimer.start();
