@@ -306,7 +306,7 @@ public class ClockRedDialogs {
                                 }
 
                                 @Override
-                                public void onFinish(double amount, String clockType, int times) {
+                                public void onFinish(double amount, String message, int rewardCoin) {
                                     // Runs once the withdraw finishes. The amount shown comes from
                                     // the withdraw result, not from the entry.
                                     binding.ivTop.setVisibility(View.INVISIBLE);
@@ -515,10 +515,10 @@ public class ClockRedDialogs {
     /**
      * 打卡后请求领取数据
      */
-    public static void requestPlayClock(String type, final PlayClockCallback callback) {
-        // For example, type "2" gives the body {"clock_day":"2"}.
+    public static void requestPlayClock(String clockDay, final PlayClockCallback callback) {
+        // For example, clockDay "2" gives the body {"clock_day":"2"}.
         final Map<String, Object> params = new HashMap<>();
-        params.put("clock_day", type);
+        params.put("clock_day", clockDay);
         final String jsonParams;
         // With encryption on, the JSON is replaced by its AesUtils form. It is sent as the
         // business_data field either way.
@@ -543,10 +543,10 @@ public class ClockRedDialogs {
                                 final JSONObject dataJSON = jsonObject.optJSONObject("data");
                                 // A missing data object makes this call throw. The catch below
                                 // then swallows it and the callback gets null.
-                                JSONObject stepInfo = dataJSON.optJSONObject("bubble_info");
-                                if (null != stepInfo) {
+                                JSONObject bubbleInfo = dataJSON.optJSONObject("bubble_info");
+                                if (null != bubbleInfo) {
                                     final CashManager cashManager = CashManager.getInstance();
-                                    final JSONObject daily_clock = stepInfo.optJSONObject("daily_clock");
+                                    final JSONObject daily_clock = bubbleInfo.optJSONObject("daily_clock");
                                     // CashManager takes over the daily clock state, and the event
                                     // then tells listeners to refresh. Missing fields fall back to
                                     // "", -1 and "".
