@@ -416,8 +416,8 @@ public class WithdrawDialogs {
                                             // this exact id, and only after the tip animation
                                             // ends.
                                             if (extractInfo.getId().equals("2002")) {
-                                                Dialog dialog = showLuckyDialog((Activity) context);
-                                                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                Dialog luckyDialog = showLuckyDialog((Activity) context);
+                                                luckyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                     @Override
                                                     public void onDismiss(DialogInterface dialog) {
 
@@ -576,11 +576,11 @@ public class WithdrawDialogs {
                                                                                                 // The balance is reset to the pre-reward value
                                                                                                 // first, so the count-up starts from that figure.
                                                                                                 binding.tvBalance.setText(NumberFormatUtils.formatMoney(currentBalance));
-                                                                                                double withdrawAmount = rewardAmount + currentBalance;
+                                                                                                double newBalance = rewardAmount + currentBalance;
                                                                                                 // The font size is chosen from the balance after the
                                                                                                 // reward, so the large-number sizes are in place
                                                                                                 // before the animation reaches its end value.
-                                                                                                if (playData.getRate() * withdrawAmount > 999) {
+                                                                                                if (playData.getRate() * newBalance > 999) {
                                                                                                     binding.tvCash.setTextSize(26);
                                                                                                     binding.tvBalance.setTextSize(40);
                                                                                                     binding.tvYuan.setTextSize(31);
@@ -590,7 +590,7 @@ public class WithdrawDialogs {
                                                                                                     binding.tvYuan.setTextSize(36);
                                                                                                 }
                                                                                                 binding.tvCash.setText(NumberFormatUtils.formatMoney(playData.getRate() * currentBalance) + "元");
-                                                                                                ValueAnimator animator = ValueAnimator.ofFloat((float) currentBalance, (float) withdrawAmount);
+                                                                                                ValueAnimator animator = ValueAnimator.ofFloat((float) currentBalance, (float) newBalance);
                                                                                                 animator.setDuration(700);
                                                                                                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                                                                                     // lastText stops setText from running on frames
