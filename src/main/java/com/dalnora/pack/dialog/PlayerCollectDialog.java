@@ -70,15 +70,15 @@ public class PlayerCollectDialog {
 
                     }
 
-                    public void parseCollectInfo(String obj) {
-                        super.onSuccess(obj);
+                    public void parseCollectInfo(String json) {
+                        super.onSuccess(json);
                         try {
-                            JSONObject object = new JSONObject(obj);
+                            JSONObject object = new JSONObject(json);
                             int code = object.optInt("code");
                             // Only code 1 fills the views and wires the claim button; any other
                             // code leaves them untouched.
                             if (code == 1) {
-                                TjInfoEntity entity = GsonUtils.getGson().fromJson(obj, TjInfoEntity.class);
+                                TjInfoEntity entity = GsonUtils.getGson().fromJson(json, TjInfoEntity.class);
                                 if (entity != null) {
                                     TjInfoEntity.DataBean data = entity.getData();
                                     binding.tvCount.setText("" + data.getFinish_player_count());
