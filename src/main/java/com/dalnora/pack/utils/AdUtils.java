@@ -7,7 +7,6 @@ import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.config.RemoteConfig;
@@ -44,7 +43,7 @@ public class AdUtils {
         } else {
             data = new Gson().toJson(jsonParams);
         }
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/show_ad").params("business_data", data)).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/show_ad").params("business_data", data).execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
                 handleResult((String) t);
@@ -120,7 +119,7 @@ public class AdUtils {
         } else {
             data = new Gson().toJson(jsonParams);
         }
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", data)).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", data).execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
                 handleResult((String) t);

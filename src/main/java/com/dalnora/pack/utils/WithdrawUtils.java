@@ -13,7 +13,6 @@ import com.appbox.baseutils.ToastUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.DialogHelper;
@@ -106,7 +105,7 @@ public class WithdrawUtils {
             } else {
                 data = new Gson().toJson(jsonParams);
             }
-            ((PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/extract_cash").params("business_data", data)).execute(new SimpleCallBack() {
+            RetrofitHttpManager.post("http://api.example/behaviors/extract_cash").params("business_data", data).execute(new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object t) {
                     handleResult((String) t);
@@ -197,8 +196,8 @@ public class WithdrawUtils {
         String data = RemoteConfig.isEncrypt
                 ? AesUtils.encrypt(new Gson().toJson(jsonParams))
                 : new Gson().toJson(jsonParams);
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/game/guide_update")
-                .params("business_data", data)).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/guide_update")
+                .params("business_data", data).execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
                 handleResult((String) t);
