@@ -3,11 +3,13 @@ package com.dalnora.pack.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import com.appbox.baseutils.AppContext;
 import com.appbox.baseutils.AppContext2;
@@ -54,7 +56,7 @@ public class AntiAddictUtils {
                 LogUtils.d("YSDKUtils", "OnLoginNotify  " + ret.toString());
                 if (ret.flag == 3103) {
                     EventReporter.report("u_show_register_dialog", null);
-                    ToastUtils.show(AppContext2.getContext(), "您的账号没有进行实名认证，请完成实名认证后重试", 1);
+                    ToastUtils.show(AppContext2.getContext(), "您的账号没有进行实名认证，请完成实名认证后重试", Toast.LENGTH_LONG);
                 } else if (ret.flag == 3101) {
                     if (AntiAddictUtils.registerWindowClosed) {
                         EventReporter.report("u_close_app", null);
@@ -128,7 +130,7 @@ public class AntiAddictUtils {
                     popupShowing = false;
                 }
             });
-            popupWindow.showAtLocation(inflate, 17, 0, 0);
+            popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
             YSDKApi.reportAntiAddictExecute(ret, System.currentTimeMillis());
         }
     }

@@ -114,7 +114,7 @@ public class WithdrawUtils {
                 @Override
                 public void onError(ApiException e) {
                     LogUtils.d("WithdrawReuqestUtils", "toWithDraw onError e=" + e.getMessage());
-                    ToastUtils.show(BaseApplication.getContext(), "请检查网络是否异常", 1);
+                    ToastUtils.show(BaseApplication.getContext(), "请检查网络是否异常", Toast.LENGTH_LONG);
                     trackWithdraw("u_click_withdraw_result", "wx", e.getMessage(), "", false);
                     if (callback != null) {
                         callback.onFail();
