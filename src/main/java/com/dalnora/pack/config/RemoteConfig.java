@@ -7,7 +7,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.danikula.videocache.u90e;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
@@ -165,14 +164,12 @@ public class RemoteConfig {
             params.put("url", reportUrlOne);
             String token;
             if (isEncrypt) {
-                String json = new Gson().toJson(params);
-                token = AesUtils.encrypt(json);
+                token = AesUtils.encrypt(new Gson().toJson(params));
             } else {
                 token = new Gson().toJson(params);
             }
             String url = "http://api.quizgame.example/report_privacy_policy";
-            PostRequest postRequest = RetrofitHttpManager.post(url);
-            postRequest.params("business_data", token)
+            RetrofitHttpManager.post(url).params("business_data", token)
                     .execute(new SimpleCallBack() {
 
                         @Override
@@ -196,14 +193,12 @@ public class RemoteConfig {
             params.put("url", reportUrlTwo);
             String token;
             if (isEncrypt) {
-                String json = new Gson().toJson(params);
-                token = AesUtils.encrypt(json);
+                token = AesUtils.encrypt(new Gson().toJson(params));
             } else {
                 token = new Gson().toJson(params);
             }
             String url = "http://api.quizgame.example/report_privacy_policy";
-            PostRequest postRequest = RetrofitHttpManager.post(url);
-            postRequest.params("business_data", token)
+            RetrofitHttpManager.post(url).params("business_data", token)
                     .execute(new SimpleCallBack() {
 
                         @Override

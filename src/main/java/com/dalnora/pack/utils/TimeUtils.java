@@ -32,7 +32,6 @@ public class TimeUtils {
         DecimalFormat df = new DecimalFormat("00");
         String hourStr = df.format(hour);
         String minuteStr = df.format(minute);
-        String timeStr = hourStr + ":" + minuteStr;
-        return timeStr;
+        return hourStr + ":" + minuteStr;
     }
 }
