@@ -162,14 +162,14 @@ public class RemoteConfig {
         if(!reportUrlOne.equals("")){
             HashMap<String, String> params = new HashMap<>();
             params.put("url", reportUrlOne);
-            String token;
+            String data;
             if (isEncrypt) {
-                token = AesUtils.encrypt(new Gson().toJson(params));
+                data = AesUtils.encrypt(new Gson().toJson(params));
             } else {
-                token = new Gson().toJson(params);
+                data = new Gson().toJson(params);
             }
             String url = "http://api.quizgame.example/report_privacy_policy";
-            RetrofitHttpManager.post(url).params("business_data", token)
+            RetrofitHttpManager.post(url).params("business_data", data)
                     .execute(new SimpleCallBack() {
 
                         @Override
@@ -191,14 +191,14 @@ public class RemoteConfig {
         if(!reportUrlTwo.equals("")){
             HashMap<String, String> params = new HashMap<>();
             params.put("url", reportUrlTwo);
-            String token;
+            String data;
             if (isEncrypt) {
-                token = AesUtils.encrypt(new Gson().toJson(params));
+                data = AesUtils.encrypt(new Gson().toJson(params));
             } else {
-                token = new Gson().toJson(params);
+                data = new Gson().toJson(params);
             }
             String url = "http://api.quizgame.example/report_privacy_policy";
-            RetrofitHttpManager.post(url).params("business_data", token)
+            RetrofitHttpManager.post(url).params("business_data", data)
                     .execute(new SimpleCallBack() {
 
                         @Override

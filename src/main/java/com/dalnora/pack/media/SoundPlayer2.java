@@ -27,7 +27,7 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
         MediaPlayer.OnPreparedListener {
 
     /**
-     * Guards the lazy creation of both singletons; instance and instance2 are separate objects,
+     * Guards the lazy creation of both singletons; instance and secondaryInstance are separate objects,
      * each with its own pair of players.
      */
     private static final byte[] lock = new byte[0];
@@ -38,9 +38,9 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     private Timer timer = new Timer(true);
     private static SoundPlayer2 instance;
 
-    private static SoundPlayer2 instance2;
+    private static SoundPlayer2 secondaryInstance;
 
-    private static SoundPlayer2 instance3;
+    private static SoundPlayer2 thirdInstance;
 
     /**
      * Holds one of the PLAYER_* values; stopAndRelease sets it back to 0.
@@ -84,30 +84,30 @@ public class SoundPlayer2 implements MediaPlayer.OnBufferingUpdateListener, Medi
     }
 
     public static SoundPlayer2 getSecondaryInstance() {
-        if (instance2 == null) {
+        if (secondaryInstance == null) {
             synchronized (lock) {
-                if (instance2 == null) {
-                    instance2 = new SoundPlayer2(true);
+                if (secondaryInstance == null) {
+                    secondaryInstance = new SoundPlayer2(true);
                 }
             }
         }
-        return instance2;
+        return secondaryInstance;
     }
 
     public static SoundPlayer2 getThirdInstance() {
-        if (instance3 == null) {
+        if (thirdInstance == null) {
             synchronized (lock) {
-                if (instance3 == null) {
-                    instance3 = new SoundPlayer2(true);
+                if (thirdInstance == null) {
+                    thirdInstance = new SoundPlayer2(true);
                 }
             }
         }
-        return instance3;
+        return thirdInstance;
     }
 
     // true creates both players directly; false sets up the worker thread and its handler instead
-    public SoundPlayer2(boolean isLoop) {
-        if (isLoop) {
+    public SoundPlayer2(boolean createPlayers) {
+        if (createPlayers) {
             try {
                 mainPlayer = new MediaPlayer();
                 mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

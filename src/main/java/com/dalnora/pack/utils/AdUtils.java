@@ -72,7 +72,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdReward(String errorMsg, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
+            public void onAdReward(String adUnitId, boolean isFinish, String cpmStr, String unitIdStr, String source, boolean isClose, boolean isApp) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", "false");
@@ -81,7 +81,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdShow(String errorMsg) {
+            public void onAdShow(String adUnitId) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("ad_type", adType);
                 hashMap.put("force_video", "false");
@@ -89,7 +89,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdClick(String errorMsg) {
+            public void onAdClick(String adUnitId) {
             }
         }, AdManager.getVideoPlacement(), false, null, cpm);
     }
@@ -128,18 +128,18 @@ public class AdUtils {
             public void handleResult(String result) {
                 super.onSuccess(result);
                 try {
-                    JSONObject jSONObject = new JSONObject(result);
-                    jSONObject.optJSONObject("data");
-                    int code = jSONObject.optInt("code");
+                    JSONObject jsonObject = new JSONObject(result);
+                    jsonObject.optJSONObject("data");
+                    int code = jsonObject.optInt("code");
                     if (code == 1) {
-                        JSONObject data2 = jSONObject.optJSONObject("data");
-                        JSONObject bubbleInfo = data2.optJSONObject("bubble_info");
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        JSONObject bubbleInfo = data.optJSONObject("bubble_info");
                         if (bubbleInfo != null) {
                             JSONArray extract = bubbleInfo.optJSONArray("extract");
                             CashManager.getInstance().setExtractList(extract);
                         }
                         double rewardCash = 0;
-                        JSONObject adReward = data2.optJSONObject("ad_reward");
+                        JSONObject adReward = data.optJSONObject("ad_reward");
                         if (adReward != null) {
                             rewardCash = adReward.optDouble("cash");
                         }

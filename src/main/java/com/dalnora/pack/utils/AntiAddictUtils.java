@@ -111,16 +111,16 @@ public class AntiAddictUtils {
                 popupShowing = false;
                 return;
             }
-            View inflate = View.inflate(topActivity, R.layout.pop_window_web_layout, null);
-            WebView webView = (WebView) inflate.findViewById(R.id.pop_window_webview);
+            View contentView = View.inflate(topActivity, R.layout.pop_window_web_layout, null);
+            WebView webView = (WebView) contentView.findViewById(R.id.pop_window_webview);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(ret.url);
-            final PopupWindow popupWindow = new PopupWindow(inflate, 1000, 1000);
+            final PopupWindow popupWindow = new PopupWindow(contentView, 1000, 1000);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            ((Button) inflate.findViewById(R.id.pop_window_close)).setOnClickListener(new View.OnClickListener() {
+            ((Button) contentView.findViewById(R.id.pop_window_close)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (modal == 1) {
@@ -130,7 +130,7 @@ public class AntiAddictUtils {
                     popupShowing = false;
                 }
             });
-            popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
             YSDKApi.reportAntiAddictExecute(ret, System.currentTimeMillis());
         }
     }
