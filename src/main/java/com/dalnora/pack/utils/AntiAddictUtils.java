@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -112,7 +111,7 @@ public class AntiAddictUtils {
                 return;
             }
             View contentView = View.inflate(topActivity, R.layout.pop_window_web_layout, null);
-            WebView webView = (WebView) contentView.findViewById(R.id.pop_window_webview);
+            WebView webView = contentView.findViewById(R.id.pop_window_webview);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(ret.url);
@@ -120,7 +119,7 @@ public class AntiAddictUtils {
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            ((Button) contentView.findViewById(R.id.pop_window_close)).setOnClickListener(new View.OnClickListener() {
+            contentView.findViewById(R.id.pop_window_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (modal == 1) {
