@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 public class AnimationUtils2 {
-    public static boolean running = true; // false while the pulse started by startPulse is active
+    public static boolean pulseStopped = true; // false while the pulse started by startPulse is active
     private static AnimatorSet pulseSet; // Store pulse AnimatorSet globally for stopping
     private static Runnable bounceLoop; // the latest bounce's loop; an earlier one ends at its next turn
 
@@ -86,7 +86,7 @@ public class AnimationUtils2 {
 
     public static void startPulse(View view) {
         // Overwriting pulseSet leaves any earlier pulse unreachable from stopPulse.
-        running = false;
+        pulseStopped = false;
         view.setVisibility(View.VISIBLE);
 
         // Initialize and start pulse AnimatorSet
@@ -105,7 +105,7 @@ public class AnimationUtils2 {
 
     public static void stopPulse(View view) {
         // The pulse is cancelled even when the view was hidden first.
-        running = true;
+        pulseStopped = true;
         if (pulseSet != null && pulseSet.isRunning()) {
             pulseSet.cancel();
         }

@@ -127,7 +127,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private String gameAppend = "";
     private boolean isNr = false;
 
-    private long getTime = 0;
+    private long lastQuestionTime = 0;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -493,12 +493,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     private void getQuestion(int isRelive, String questionId, boolean isLoad, boolean isGuide, long delayedTime) {
         // Ignore requests made within 1.5 seconds of the previous one
-        if (getTime != 0) {
-            if (System.currentTimeMillis() - getTime < 1500) {
+        if (lastQuestionTime != 0) {
+            if (System.currentTimeMillis() - lastQuestionTime < 1500) {
                 return;
             }
         }
-        getTime = System.currentTimeMillis();
+        lastQuestionTime = System.currentTimeMillis();
         isUpCash = false;
         isLuckyDraw = false;
         isClickAnswer = false;
@@ -1710,7 +1710,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             binding.ivClockGray.setVisibility(View.GONE);
             if (state == 1 && SpUtils.get("key_clock_show", false)) {
                 AnimationUtils2.pulse(binding.ivClockGuide);
-                if (AnimationUtils2.running) {
+                if (AnimationUtils2.pulseStopped) {
                     AnimationUtils2.startPulse(binding.tvClockPop);
                 }
             } else {
