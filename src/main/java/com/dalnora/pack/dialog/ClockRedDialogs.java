@@ -217,7 +217,7 @@ public class ClockRedDialogs {
      */
     public static Dialog showClockReward(final Context context, final ClockInfoEntity.DataBean.ClockListBean clock, final ContinueCallback callback, final boolean isCash, final boolean lastClock) {
         // The third BaseDialog flag is true only for the waiting-payment view or the last clock.
-        final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, isCash || lastClock ? true : false);
+        final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, isCash || lastClock);
         final DialogOpenClockRedBinding binding = DialogOpenClockRedBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {

@@ -426,7 +426,7 @@ public class WithdrawDialogs {
                                                         // The count runs from 1 to 10 over 700 ms.
                                                         // Math.round makes the text step through whole
                                                         // numbers, 1% up to 10%.
-                                                        ValueAnimator animator = ValueAnimator.ofFloat((float) 1, (float) 10);
+                                                        ValueAnimator animator = ValueAnimator.ofFloat(1f, 10f);
                                                         animator.setDuration(700);
                                                         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                                             @Override

@@ -104,8 +104,8 @@ public class AdUtils {
         jsonParams.put("cpm", cpm);
         jsonParams.put("unitId", unitId);
         jsonParams.put("source", source);
-        jsonParams.put("isClose", Boolean.valueOf(isClose));
-        jsonParams.put("isApp", Boolean.valueOf(isApp));
+        jsonParams.put("isClose", isClose);
+        jsonParams.put("isApp", isApp);
         jsonParams.put("dev_token", BaseApplication.devToken);
         jsonParams.put("activity_date", BaseApplication.getActivityDate());
         jsonParams.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));

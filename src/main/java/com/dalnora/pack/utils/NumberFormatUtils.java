@@ -64,8 +64,8 @@ public class NumberFormatUtils {
         }
         double scaled = 10.0 * rounded;
         if (scaled == (long) scaled) {
-            return String.format(Locale.getDefault(), "%.1f", Double.valueOf(rounded));
+            return String.format(Locale.getDefault(), "%.1f", rounded);
         }
-        return String.format(Locale.getDefault(), "%.2f", Double.valueOf(rounded));
+        return String.format(Locale.getDefault(), "%.2f", rounded);
     }
 }
