@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The slips mended in AnswerFragment, each seen through HomeActivity. */
+/** Answer-screen cases in AnswerFragment, each seen through HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AnswerSlipsTest {
