@@ -306,7 +306,7 @@ public class ClockRedDialogs {
                                 }
 
                                 @Override
-                                public void onFinish(double amount, String message, int rewardCoin) {
+                                public void onFinish(double amount, String message, int newcomerReward) {
                                     // Runs once the withdraw finishes. The amount shown comes from
                                     // the withdraw result, not from the entry.
                                     binding.ivTop.setVisibility(View.INVISIBLE);

@@ -350,11 +350,11 @@ public class DialogHelper {
                                     final Activity activity = (Activity) context;
                                     WithdrawUtils.startWithdraw(activity, list.get(index).getId(), "cash", false, new WithdrawUtils.WithdrawCallback() {
                                         @Override
-                                        public void onFinish(double amount, String message, int rewardCoin) {
+                                        public void onFinish(double amount, String message, int newcomerReward) {
                                             loadRedDashboard(context, binding, callback);
                                             WithdrawDialogs.showCashResultDialog(activity, amount, "cash", null);
                                             if (callback != null) {
-                                                callback.onFinish(amount, message, rewardCoin);
+                                                callback.onFinish(amount, message, newcomerReward);
                                             }
                                         }
                                     });

@@ -63,7 +63,7 @@ public class WithdrawDialogs {
     static boolean extracted;
     static double extractLimit;
     static double extractRate;
-    private static int luckyRank;
+    private static int newcomerReward;
 
     /**
      * 提现结果回调接口
@@ -73,9 +73,9 @@ public class WithdrawDialogs {
          * @param extracted  是否领取了加油包奖励
          * @param limit      提现额度
          * @param rate       提现比例
-         * @param luckyRank  幸运排名
+         * @param newcomerReward  新人奖励
          */
-        void onExtractResult(boolean extracted, double limit, double rate, int luckyRank);
+        void onExtractResult(boolean extracted, double limit, double rate, int newcomerReward);
     }
 
     /**
@@ -147,9 +147,9 @@ public class WithdrawDialogs {
                     // The values are reported and then cleared only when a callback was given.
                     // extractLimit and extractRate are never cleared, so they keep their last
                     // values into the next report.
-                    callback.onExtractResult(extracted, extractLimit, extractRate, luckyRank);
+                    callback.onExtractResult(extracted, extractLimit, extractRate, newcomerReward);
                     extracted = false;
-                    luckyRank = 0;
+                    newcomerReward = 0;
                 }
                 if (binding.smoothScroll != null) {
                     binding.smoothScroll.stopScroll();
@@ -365,12 +365,12 @@ public class WithdrawDialogs {
             }
         } else {
             if (extractInfo.getStatus() == 2) {
-                // The rank from the result is kept in the static luckyRank and reported when the
-                // main dialog is dismissed.
+                // The newcomer reward from the result is kept in the static newcomerReward and
+                // reported when the main dialog is dismissed.
                 WithdrawUtils.startWithdraw((Activity) context, extractInfo.getId(), "fund", false, new WithdrawUtils.WithdrawCallback() {
                     @Override
-                    public void onFinish(double amount, String message, int rank) {
-                        luckyRank = rank;
+                    public void onFinish(double amount, String message, int reward) {
+                        newcomerReward = reward;
                         // The dashboard is reloaded without guide mode, so the overlays and the
                         // close lock are not applied again after a withdrawal.
                         loadDashboard(context, false, binding, dialog);

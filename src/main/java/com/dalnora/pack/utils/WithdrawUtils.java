@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class WithdrawUtils {
 
     public interface WithdrawCallback {
-        void onFinish(double amount, String message, int rewardCoin);
+        void onFinish(double amount, String message, int newcomerReward);
 
         /** The withdrawal did not go through: no WeChat sign-in yet, a repeated tap, a failed request or a refusal. */
         default void onFail() {
