@@ -132,14 +132,14 @@ public class AdUtils {
                     jsonObject.optJSONObject("data");
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
-                        JSONObject data = jsonObject.optJSONObject("data");
-                        JSONObject bubbleInfo = data.optJSONObject("bubble_info");
+                        JSONObject dataJSON = jsonObject.optJSONObject("data");
+                        JSONObject bubbleInfo = dataJSON.optJSONObject("bubble_info");
                         if (bubbleInfo != null) {
                             JSONArray extract = bubbleInfo.optJSONArray("extract");
                             CashManager.getInstance().setExtractList(extract);
                         }
                         double rewardCash = 0;
-                        JSONObject adReward = data.optJSONObject("ad_reward");
+                        JSONObject adReward = dataJSON.optJSONObject("ad_reward");
                         if (adReward != null) {
                             rewardCash = adReward.optDouble("cash");
                         }
